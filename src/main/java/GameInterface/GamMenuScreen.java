@@ -1,6 +1,6 @@
 package GameInterface;
 
-import GameSetup.GameSetup;
+import GameSetup.GameSetup_2;
 
 import ObneTro.MapBuilderClient;
 
@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
@@ -19,6 +20,8 @@ import com.mygdx.game.MyGdxGame;
 public class GamMenuScreen {
 
     TextButton bcards16,bcards24,bcards36, bcards42, branked, exit;
+    Button sound;
+    MyGdxGame mgdx;
     Texture background,blackfilter,title,topf,paper;
     float BT_W = 0.5f, BT_H = 0.105f, BT_X_SHIFT = 0.f, BT_Y_SHIFT = 0.f, BT_Y_SPACE = 0.01f;
     public Stage s = new Stage(new ScreenViewport());
@@ -29,7 +32,8 @@ public class GamMenuScreen {
     GlyphLayout txt;
 
 
-    public GamMenuScreen() {
+    public GamMenuScreen(MyGdxGame mgdx) {
+        this.mgdx = mgdx;
 
         txt = new GlyphLayout();
         background = MapBuilderClient.gameLoader.getTexture("data/interface/wleves.png");
@@ -60,7 +64,7 @@ public class GamMenuScreen {
         TextButton.TextButtonStyle buttonStyle;
 
         // Scales the shared MyGdxGame.fnt, so every other user of that font sees this size too.
-        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X*DefaultWidth*1.2f,GameSetup.CARD_FONT_SCALE_Y*DefaultHeight*1.2f);
+        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X*DefaultWidth*1.2f,GameSetup_2.CARD_FONT_SCALE_Y*DefaultHeight*1.2f);
 
         Skin buttonSkin = new Skin();
         buttonSkin.addRegions(MapBuilderClient.gameLoader.getAtlas("data/interface/button.atlas"));
@@ -80,7 +84,8 @@ public class GamMenuScreen {
             }
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-
+                MyGdxGame.gamePlay.CurrentDificult = MyGdxGame.gamePlay.cards16;
+                MyGdxGame.gameResult.startMatch();
             }
         });
         // For example, a 1280x720 screen gives 640x75.6 px buttons.
@@ -96,7 +101,8 @@ public class GamMenuScreen {
             }
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-
+                MyGdxGame.gamePlay.CurrentDificult = MyGdxGame.gamePlay.cards24;
+                MyGdxGame.gameResult.startMatch();
             }
         });
         bcards24.setSize(BT_W*DefaultWidth,BT_H*DefaultHeight);
@@ -111,7 +117,8 @@ public class GamMenuScreen {
             }
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-
+                MyGdxGame.gamePlay.CurrentDificult = MyGdxGame.gamePlay.cards36;
+                MyGdxGame.gameResult.startMatch();
             }
         });
         bcards36.setSize(BT_W*DefaultWidth,BT_H*DefaultHeight);
@@ -126,7 +133,8 @@ public class GamMenuScreen {
             }
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-
+                MyGdxGame.gamePlay.CurrentDificult = MyGdxGame.gamePlay.cards42;
+                MyGdxGame.gameResult.startMatch();
             }
         });
         bcards42.setSize(BT_W*DefaultWidth,BT_H*DefaultHeight);
@@ -141,11 +149,37 @@ public class GamMenuScreen {
             }
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-
+                MyGdxGame.gamePlay.CurrentDificult = MyGdxGame.gamePlay.ranked_lives;
+                MyGdxGame.gamePlay.resetLifeMode();
+                MyGdxGame.gameResult.startMatch();
             }
         });
         branked.setSize(BT_W*DefaultWidth,BT_H*DefaultHeight);
         s.addActor(branked);
+
+        //mute button, 0002 (checked) while muted
+        Skin soundSkin = new Skin();
+        soundSkin.addRegions(MapBuilderClient.gameLoader.getAtlas("data/interface/mute.atlas"));
+        Button.ButtonStyle soundStyle = new Button.ButtonStyle();
+        soundStyle.up = soundSkin.getDrawable("0001");
+        soundStyle.checked = soundSkin.getDrawable("0002");
+        sound = new Button(soundStyle);
+        sound.setSize(DefaultWidth * 0.09f * 1.4f, DefaultHeight * 0.052f * 1.4f);
+        sound.setPosition(DefaultWidth * 0.9125f - sound.getWidth(), DefaultHeight * 0.89f);
+        sound.addListener(new InputListener() {
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                // The button flips its own checked state on the click; the game screen's button
+                // and music are refreshed here so both screens agree.
+                GameSetup_2.ENABLE_SOUND = !GameSetup_2.ENABLE_SOUND;
+                mgdx.getSettings().putBoolean("ENABLE_SOUND", GameSetup_2.ENABLE_SOUND);
+                mgdx.getSettings().flush();
+                MyGdxGame.gamePlay.updateSoundButton();
+                return true;
+            }
+        });
+        updateSoundButton();
+        s.addActor(sound);
 
     }
 
@@ -170,6 +204,10 @@ public class GamMenuScreen {
         batch.draw(background,0,0,DefaultWidth,DefaultHeight);
 
 
+    }
+
+    public void updateSoundButton() {
+        sound.setChecked(!GameSetup_2.ENABLE_SOUND);
     }
 
     public void dispose() {
