@@ -162,7 +162,7 @@ public class GameButton extends Actor
 		todraw.setFilter(TextureFilter.Linear,TextureFilter.Linear);
 	}
 	
-	private Color c;
+	private Color c = Color.WHITE;
 	@Override
 	public void setColor(Color color) 
 	{

@@ -4,6 +4,8 @@ import GameComponent.GameButton;
 
 import GameSetup.GameSetup_2;
 
+import ObneTro.MapBuilderClient;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -26,6 +28,7 @@ public class GameOver{
         this.Width= Gdx.graphics.getWidth();
         this.Height= Gdx.graphics.getHeight();
         this.s=new Stage(new ScreenViewport());
+        Background = MapBuilderClient.gameLoader.getTexture("data/interface/wleves.png");
 
         // Uses its own font, so the colour and scale set here do not touch other screens.
         fnt = new BitmapFont(Gdx.files.internal(GameSetup_2.GAME_FNT),Gdx.files.internal(GameSetup_2.GAME_FNT_PNG),false);

@@ -35,6 +35,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Random;
+import java.util.TimeZone;
 
 public class GamePlay {
 
@@ -253,10 +254,10 @@ public class GamePlay {
 
     /**
      * Only the minute and second fields are shown, so the hour is dropped: 3725 s shows as
-     * "02:05". Calendar works in the local time zone.
+     * "02:05". Calendar works in UTC, so every time zone shows the same.
      */
     public static String convertSecoundsToTimeStamp(long time) {
-        Calendar cal = Calendar.getInstance();
+        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         cal.setTimeInMillis(time * 1000);
         return String.format("%02d", cal.get(Calendar.MINUTE)) + ":" + String.format("%02d", cal.get(Calendar.SECOND));
     }
@@ -1045,7 +1046,7 @@ public class GamePlay {
             } else {
                 con = 0;
                 secounds++;
-                if (secounds >= 59) {
+                if (secounds >= 60) {
                     secounds = 0;
                     minutes++;
                 }
