@@ -85,6 +85,11 @@ public class GameHarness implements AutoCloseable {
 
             @Override
             public void dispose() {
+                try {
+                    if (game != null) game.dispose();
+                } catch (Throwable t) {
+                    failure = t;
+                }
                 disposed.countDown();
             }
         }, config);
@@ -204,5 +209,6 @@ public class GameHarness implements AutoCloseable {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        if (failure != null) throw new AssertionError(failure);
     }
 }
