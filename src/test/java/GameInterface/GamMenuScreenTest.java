@@ -28,7 +28,7 @@ class GamMenuScreenTest {
                 GameSetup_2.CURRENT_LEVEL = 3;
                 GamePlay.minutes = 2;
             });
-            h.tap(MyGdxGame.home.s.getActors().select(a -> a instanceof TextButton && ((TextButton) a).getText().toString().equals(label)).iterator().next());
+            h.tap(h.onApp(() -> MyGdxGame.home.s.getActors().select(a -> a instanceof TextButton && ((TextButton) a).getText().toString().equals(label)).iterator().next()));
 
             assertEquals(3, h.game.SCREEN);
             assertSame(play.im, h.onApp(() -> Gdx.input.getInputProcessor()));

@@ -41,7 +41,8 @@ class GamePlayTest {
     }
 
     void tapCard(GameCard card) {
-        h.tap(card.getX() + card.getWidth() / 2, GameHarness.HEIGHT - card.getY() - card.getHeight() / 2);
+        float[] middle = h.onApp(() -> new float[]{card.getX() + card.getWidth() / 2, GameHarness.HEIGHT - card.getY() - card.getHeight() / 2});
+        h.tap(middle[0], middle[1]);
     }
 
     /** Taps two cards and waits for the game to check them. */

@@ -166,9 +166,10 @@ public class GameHarness implements AutoCloseable {
         });
     }
 
-    /** Taps the middle of an actor of a stage that fills the screen. */
+    /** Taps the middle of an actor of a stage that fills the screen, where the game has it now. */
     public void tap(Actor a) {
-        tap(a.getX() + a.getWidth() / 2, HEIGHT - a.getY() - a.getHeight() / 2);
+        float[] middle = onApp(() -> new float[]{a.getX() + a.getWidth() / 2, HEIGHT - a.getY() - a.getHeight() / 2});
+        tap(middle[0], middle[1]);
     }
 
     public void waitUntil(BooleanSupplier condition, float seconds) {
