@@ -208,7 +208,7 @@ public class GamePlay {
         }
         //define all modes
         cards16 = new DificultDefinition(5.0f, 4, 4, GAME_CARDS_16);
-        cards24 = new DificultDefinition(5.0f, 6, 5, GAME_CARDS_24);
+        cards24 = new DificultDefinition(5.0f, 6, 4, GAME_CARDS_24);
         cards36 = new DificultDefinition(5.0f, 6, 6, GAME_CARDS_36);
         cards42 = new DificultDefinition(5.0f, 7, 6, GAME_CARDS_42);
 
@@ -950,6 +950,7 @@ public class GamePlay {
 
         CurrentRecord = convertSecoundsToTimeStamp(GameSetup_2.BEST_TIME);
         CardsRemoved = 0;
+        SelectConter = 0;
         blockClick = true;
         board.clear();
         // Card width is one column share minus the border. For example, 1000 px across 4 columns
@@ -959,7 +960,7 @@ public class GamePlay {
         float hd = ((0.72f * DefaultHeight) / row) - (yborder * DefaultHeight);
 
         // size must be even and size / 2 must be no more than 57, or getRndMatrix never finishes.
-        // The configured boards give 8, 15, 18 and 21 pairs.
+        // The configured boards give 8, 12, 18 and 21 pairs, and the Ranked boards 15.
         ArrayList<Integer> rndCards = getRndMatrix(size / 2);
         int x = 0;
         Integer level[][] = new Integer[row][collum];

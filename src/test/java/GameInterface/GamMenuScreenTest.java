@@ -19,7 +19,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 class GamMenuScreenTest {
 
     @ParameterizedTest
-    @CsvSource({"16 Cards,16,true", "24 Cards,30,true", "36 Cards,36,true", "42 Cards,42,true", "Ranked,30,false"})
+    @CsvSource({"16 Cards,16,true", "24 Cards,24,true", "36 Cards,36,true", "42 Cards,42,true", "Ranked,30,false"})
     void eachMenuButtonStartsItsMode(String label, int cards, boolean timed) {
         try (GameHarness h = new GameHarness(() -> { })) {
             GamePlay play = MyGdxGame.gamePlay;

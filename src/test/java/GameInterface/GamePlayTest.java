@@ -203,12 +203,17 @@ class GamePlayTest {
             GameCard[] pair = pairs().get(0);
             tapTwo(pair[0], pair[1]);
             h.waitUntil(() -> play.board.size() == 14, 1);
+            tapCard(pairs().get(0)[0]);
             h.tap(play.retry);
             assertEquals(16, h.onApp(() -> play.board.size()));
             assertEquals(0, GameSetup_2.TRIES);
             assertNotEquals(pair[0], h.onApp(() -> play.board.get(0)));
 
             waitForPreview();
+            pair = pairs().get(0);
+            tapTwo(pair[0], pair[1]);
+            assertEquals(14, h.onApp(() -> play.board.size()), "the card turned before the retry is not picked");
+            assertEquals(1, GameSetup_2.TRIES);
             h.tap(play.menu);
             assertEquals(6, h.game.SUB_SCREEN, "after the preview the menu asks first");
             assertSame(MyGdxGame.msg.s, input());
