@@ -211,5 +211,6 @@ public class GamMenuScreen {
     }
 
     public void dispose() {
+        s.dispose();
     }
 }

@@ -220,5 +220,6 @@ public class GameMsgScreen {
             skin3.dispose();
         if(skin5!=null)
             skin5.dispose();
+        s.dispose();
     }
 }

@@ -1036,16 +1036,14 @@ public class GamePlay {
     }
 
     /**
-     * Advances once per call rather than by elapsed time. The counter goes up 0.0167 each frame,
-     * so one tick takes about 61 frames, roughly a second at 60 fps.
+     * Advances by the time the last frame took, so one tick is a second at any frame rate.
      */
     public void doTimer() {
         if (enableTimer) {
 
-            if (con < 1) {
-                con += 0.0167f;
-            } else {
-                con = 0;
+            con += Gdx.graphics.getDeltaTime();
+            if (con >= 1) {
+                con -= 1;
                 secounds++;
                 if (secounds >= 60) {
                     secounds = 0;

@@ -33,7 +33,7 @@ public class GameResultScreen {
      */
     float shiftYBoard = 0.125f;
     
-    String titleS = "Completed";
+    String titleS = GameLanguage.LABEL_COMPLETED;
     
     boolean isTiming = false;
     
@@ -178,11 +178,11 @@ public class GameResultScreen {
         MyGdxGame.fnt.setColor(Color.WHITE);
         // Font scale grows with screen size. At width 800 the X scale is CARD_FONT_SCALE_X * 1200.
         MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 1.5f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 1.5f);
-        txt.setText(MyGdxGame.fnt, GameLanguage.LABEL_COMPLETED);
+        txt.setText(MyGdxGame.fnt, titleS);
         // Centres the text using the width measured just above. At width 800 with 200 px of text,
         // x = 300.
         float completedX = DefaultWidth * 0.5f - (txt.width/2);
-        MyGdxGame.fnt.draw(batch, GameLanguage.LABEL_COMPLETED, completedX, (shiftYBoard + 0.70f)*DefaultHeight);
+        MyGdxGame.fnt.draw(batch, titleS, completedX, (shiftYBoard + 0.70f)*DefaultHeight);
         // Timed mode shows the best time and this match's time with its tries; otherwise points
         // are shown.
         if(isTiming){
@@ -248,7 +248,7 @@ public class GameResultScreen {
                 float messageX = DefaultWidth * 0.5f - (txt.width/2);
                 MyGdxGame.fnt.draw(batch, GameLanguage.LABEL_GIVE_UP, messageX, (shiftYBoard + 0.235f)*DefaultHeight);
             }else{
-                if(GameSetup_2.CURRENT_POINTS > GameSetup_2.BEST_POINTS){
+                if(GameSetup_2.CURRENT_POINTS <= GameSetup_2.BEST_POINTS){
                     MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 0.95f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
                     txt.setText(MyGdxGame.fnt, GameLanguage.LABEL_GIVE_UP);
                     float messageX = DefaultWidth * 0.5f - (txt.width/2);
@@ -301,5 +301,6 @@ public class GameResultScreen {
         if (paper != null) paper.dispose();
         if (title != null) title.dispose();
         if (topf != null) topf.dispose();
+        s.dispose();
     }
 }

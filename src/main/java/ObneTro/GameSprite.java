@@ -879,7 +879,7 @@ public class GameSprite
      */
     public boolean GetTopHeadCollision(GameSprite sprite_)
     {
-        return bdown.y + 2 > sprite_.getTopBone().y && bdown.y + bdown.height - 4 < sprite_.getTopBone().y + sprite_.getTopBone().height && bdown.x + bdown.width > sprite_.getTopBone().x && bdown.x < sprite_.getTopBone().x + sprite_.getTopBone().width;
+        return btop.y + 2 > sprite_.getDownBone().y && btop.y + btop.height - 4 < sprite_.getDownBone().y + sprite_.getDownBone().height && btop.x + btop.width > sprite_.getDownBone().x && btop.x < sprite_.getDownBone().x + sprite_.getDownBone().width;
     }
 
     /**

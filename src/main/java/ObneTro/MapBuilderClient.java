@@ -253,7 +253,7 @@ public class MapBuilderClient {
 
 			}
 
-			if (mode.toUpperCase().trim().contains("LOOP")) {
+			if (mode.toUpperCase().trim().contains("LOOP") && !mode.toUpperCase().contains("PINGPONG")) {
 				spr.setPlayMode(anim_mode, Animation.PlayMode.LOOP);
 
 			}
@@ -273,7 +273,7 @@ public class MapBuilderClient {
 
 			}
 
-			if (mode.toUpperCase().trim().contains("REVERSED")) {
+			if (mode.toUpperCase().trim().contains("REVERSED") && !mode.toUpperCase().contains("LOOP")) {
 				spr.setPlayMode(anim_mode, Animation.PlayMode.REVERSED);
 
 			}
@@ -796,7 +796,7 @@ public class MapBuilderClient {
 		}
 
 		private void unload(String fname) {
-			if (GameAssetManager.containsAsset(GameAssetManager.get(fname))) {
+			if (GameAssetManager.contains(fname)) {
 				GameAssetManager.unload(fname);
 			}
 

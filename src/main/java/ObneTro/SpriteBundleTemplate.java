@@ -26,6 +26,8 @@ public class SpriteBundleTemplate {
 	
 	public void setXY(float x,float y)
 	{
+		this.x=x;
+		this.y=y;
 		// Every part gets the same shift, converted from a screen fraction to pixels.
 		for(GameSprite current:parts)
 		{

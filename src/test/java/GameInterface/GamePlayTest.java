@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.doReturn;
 
 import GameComponent.GameCard;
 
@@ -203,7 +204,9 @@ class GamePlayTest {
             GameCard[] pair = pairs().get(0);
             tapTwo(pair[0], pair[1]);
             h.waitUntil(() -> play.board.size() == 14, 1);
-            tapCard(pairs().get(0)[0]);
+            List<GameCard[]> left = pairs();
+            tapCard(left.get(0)[0]);
+            tapCard(left.get(1)[0]);
             h.tap(play.retry);
             assertEquals(16, h.onApp(() -> play.board.size()));
             assertEquals(0, GameSetup_2.TRIES);
@@ -212,7 +215,7 @@ class GamePlayTest {
             waitForPreview();
             pair = pairs().get(0);
             tapTwo(pair[0], pair[1]);
-            assertEquals(14, h.onApp(() -> play.board.size()), "the card turned before the retry is not picked");
+            assertEquals(14, h.onApp(() -> play.board.size()), "the cards turned before the retry are not picked");
             assertEquals(1, GameSetup_2.TRIES);
             h.tap(play.menu);
             assertEquals(6, h.game.SUB_SCREEN, "after the preview the menu asks first");
@@ -231,15 +234,16 @@ class GamePlayTest {
     }
 
     @Test
-    void theClockWrapsToTheNextMinuteAtSixtySeconds() {
+    void theClockCountsSecondsAtAnyFrameRateAndWrapsAtSixty() {
         try (GameHarness g = start(() -> { })) {
             h.onApp(() -> {
                 GamePlay.resetTimer();
                 GamePlay.enableTimer = true;
-                // the clock ticks once every 61 calls
-                for (int i = 0; i < 59 * 61; i++) play.doTimer();
+                // frames of 1/32 s, about 30 fps
+                doReturn(1 / 32f).when(Gdx.graphics).getDeltaTime();
+                for (int i = 0; i < 59 * 32; i++) play.doTimer();
                 assertEquals("00:59", GamePlay.getTimerString());
-                for (int i = 0; i < 61; i++) play.doTimer();
+                for (int i = 0; i < 32; i++) play.doTimer();
                 assertEquals("01:00", GamePlay.getTimerString());
             });
         }

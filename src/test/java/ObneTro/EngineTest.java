@@ -1,6 +1,8 @@
 package ObneTro;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.mock;
 
@@ -50,13 +52,15 @@ class EngineTest {
             assertEquals(0.5f * W, bg.getWidth());
             assertEquals(0.6f * H, bg.getHeight());
 
-            assertEquals(1, map.SPRITES.size());
+            assertEquals(3, map.SPRITES.size());
             GameSprite cat = map.SPRITES.get(0);
             assertEquals(0.25f * W, cat.getX());
             assertEquals(0.5f * H, cat.getY());
             assertEquals(0.2f * W, cat.getWidth());
             assertEquals(0.1f * H, cat.getHeight());
             assertEquals("LOOP", cat.getCurrentAnimationPlayMode());
+            assertEquals("PINGPONG", map.SPRITES.get(1).getCurrentAnimationPlayMode());
+            assertEquals("REVERSED", map.SPRITES.get(2).getCurrentAnimationPlayMode(), "looped reverse");
 
             assertEquals(1, map.PATHS.size());
             GamePath path = map.PATHS.get(0);
@@ -66,6 +70,34 @@ class EngineTest {
             assertEquals(0.4f, path.getEndY());
             assertEquals(1f, path.getSpeedX());
             assertEquals(2f, path.getSpeedY());
+
+            // basics queued the map's assets too: the second unload frees them, a third skips them
+            MapBuilderClient.gameLoader.unload_game();
+            MapBuilderClient.gameLoader.unload_game();
+            assertFalse(MapBuilderClient.gameLoader.isAssetLoaded("data/sprites/sheets/Cat_200.atlas"));
+            MapBuilderClient.gameLoader.unload_game();
+        });
+    }
+
+    @Test
+    void aSpriteOnTopIsAHeadHitAndOneBelowIsGround() {
+        withMap(map -> {
+            GameSprite middle = MapBuilderClient.SpriteBuilder.CreateSprite("CAT_200");
+            GameSprite top = MapBuilderClient.SpriteBuilder.CreateSprite("CAT_200");
+            GameSprite below = MapBuilderClient.SpriteBuilder.CreateSprite("CAT_200");
+            // 160 px high; the top strip starts 24 px under the top, the bottom strip 8 px over the bottom
+            middle.setXY(0.1f, 0.1f);
+            top.setXY(0.1f, 0.26f);
+            below.setXY(0.1f, -0.06f);
+            Batch batch = mock(Batch.class);
+            for (GameSprite s : new GameSprite[]{middle, top, below}) {
+                s.setSize(0.2f, 0.2f);
+                s.draw(batch);
+            }
+            assertTrue(middle.GetTopHeadCollision(top));
+            assertFalse(middle.GetGroundCollision(top));
+            assertTrue(middle.GetGroundCollision(below));
+            assertFalse(middle.GetTopHeadCollision(below));
         });
     }
 
@@ -84,6 +116,8 @@ class EngineTest {
             assertEquals(0.25f * H * 2, body.getY());
 
             bundle.setXY(0.5f, 0.25f);
+            assertEquals(0.5f, bundle.getX());
+            assertEquals(0.25f, bundle.getY());
             assertEquals(0.25f * W * 2 + 0.5f * W, head.getX());
             assertEquals(0.5f * H * 2 + 0.25f * H, head.getY());
             assertEquals(0.5f * W * 2 + 0.5f * W, body.getX());

@@ -106,9 +106,12 @@ public class GameHarness implements AutoCloseable {
         doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
         doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any());
         Gdx.gl = Gdx.gl20 = gl;
-        Graphics graphics = spy(Gdx.graphics);
+        Graphics real = Gdx.graphics;
+        Graphics graphics = spy(real);
         doReturn(WIDTH).when(graphics).getWidth();
         doReturn(HEIGHT).when(graphics).getHeight();
+        // the spy is a copy, so the frame time is read from the graphics the backend updates
+        doAnswer(i -> real.getDeltaTime()).when(graphics).getDeltaTime();
         Gdx.graphics = graphics;
         Input input = mock(Input.class);
         doAnswer(i -> processor = i.getArgument(0)).when(input).setInputProcessor(any());

@@ -11,8 +11,6 @@ public class DesktopLauncher {
         config.setTitle("Memory Game");
         config.setWindowedMode(480, 800);
         config.setResizable(false);
-        // the game counts its clock in frames of a 60 fps display
-        config.setForegroundFPS(60);
         new Lwjgl3Application(new MyGdxGame(new DesktopAdsController()), config);
     }
 }
