@@ -1,6 +1,6 @@
 package GameComponents;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import ObneTro.MapBuilderClient;
 
@@ -35,7 +35,7 @@ private float X,Y;
 	{
 		// Each button loads its own font, so Contract and DisContract rescale only this button's
 		// text.
-		fnt = new BitmapFont(Gdx.files.internal(GameSetup_2.GAME_FNT), Gdx.files.internal(GameSetup_2.GAME_FNT_PNG), false);
+		fnt = new BitmapFont(Gdx.files.internal(GameSetup.GAME_FNT), Gdx.files.internal(GameSetup.GAME_FNT_PNG), false);
 		fnt.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
 		fnt.getData().setScale(0.7f);
 		fnt.setColor(new Color(0xeb/255f,0xdf/255f,0x99/255f,1));

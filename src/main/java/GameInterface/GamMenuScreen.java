@@ -1,6 +1,6 @@
 package GameInterface;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import ObneTro.MapBuilderClient;
 
@@ -64,7 +64,7 @@ public class GamMenuScreen {
         TextButton.TextButtonStyle buttonStyle;
 
         // Scales the shared MyGdxGame.fnt, so every other user of that font sees this size too.
-        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X*DefaultWidth*1.2f,GameSetup_2.CARD_FONT_SCALE_Y*DefaultHeight*1.2f);
+        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X*DefaultWidth*1.2f,GameSetup.CARD_FONT_SCALE_Y*DefaultHeight*1.2f);
 
         Skin buttonSkin = new Skin();
         buttonSkin.addRegions(MapBuilderClient.gameLoader.getAtlas("data/interface/button.atlas"));
@@ -171,8 +171,8 @@ public class GamMenuScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // The button flips its own checked state on the click; the game screen's button
                 // and music are refreshed here so both screens agree.
-                GameSetup_2.ENABLE_SOUND = !GameSetup_2.ENABLE_SOUND;
-                mgdx.getSettings().putBoolean("ENABLE_SOUND", GameSetup_2.ENABLE_SOUND);
+                GameSetup.ENABLE_SOUND = !GameSetup.ENABLE_SOUND;
+                mgdx.getSettings().putBoolean("ENABLE_SOUND", GameSetup.ENABLE_SOUND);
                 mgdx.getSettings().flush();
                 MyGdxGame.gamePlay.updateSoundButton();
                 return true;
@@ -207,7 +207,7 @@ public class GamMenuScreen {
     }
 
     public void updateSoundButton() {
-        sound.setChecked(!GameSetup_2.ENABLE_SOUND);
+        sound.setChecked(!GameSetup.ENABLE_SOUND);
     }
 
     public void dispose() {

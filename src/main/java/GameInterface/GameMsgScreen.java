@@ -1,6 +1,6 @@
 package GameInterface;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import ObneTro.MapBuilderClient;
 
@@ -94,7 +94,7 @@ public class GameMsgScreen {
         });
 
         // The font is static and shared, so this scale also applies wherever else it is drawn.
-        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X*DefaultWidth*1.1f,GameSetup_2.CARD_FONT_SCALE_Y*DefaultHeight*1.1f);
+        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X*DefaultWidth*1.1f,GameSetup.CARD_FONT_SCALE_Y*DefaultHeight*1.1f);
 
 
 
@@ -186,7 +186,7 @@ public class GameMsgScreen {
         float finish=DefaultWidth-txt.width;
 
 
-        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X*DefaultWidth*1.0f,GameSetup_2.CARD_FONT_SCALE_Y*DefaultHeight*1.0f);
+        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X*DefaultWidth*1.0f,GameSetup.CARD_FONT_SCALE_Y*DefaultHeight*1.0f);
 
 
         // Measured with the same font and scale used to draw, so the width used for centring
@@ -195,7 +195,7 @@ public class GameMsgScreen {
         MyGdxGame.fnt.draw(bb,txx ,
                 DefaultWidth*0.5f-txt.width/2.0f,
                 posy);
-        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X*DefaultWidth*1.0f,GameSetup_2.CARD_FONT_SCALE_Y*DefaultHeight*1.0f);
+        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X*DefaultWidth*1.0f,GameSetup.CARD_FONT_SCALE_Y*DefaultHeight*1.0f);
 
 
     }

@@ -2,7 +2,7 @@ package GameInterface;
 
 import GameComponent.GameButton;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import ObneTro.MapBuilderClient;
 
@@ -31,7 +31,7 @@ public class GameOver{
         Background = MapBuilderClient.gameLoader.getTexture("data/interface/wleves.png");
 
         // Uses its own font, so the colour and scale set here do not touch other screens.
-        fnt = new BitmapFont(Gdx.files.internal(GameSetup_2.GAME_FNT),Gdx.files.internal(GameSetup_2.GAME_FNT_PNG),false);
+        fnt = new BitmapFont(Gdx.files.internal(GameSetup.GAME_FNT),Gdx.files.internal(GameSetup.GAME_FNT_PNG),false);
         fnt.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         fnt.setColor(63.0f/255.0f, 2.0f/255.0f, 102.0f/255.0f, 1);

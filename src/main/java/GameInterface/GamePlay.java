@@ -3,7 +3,7 @@ package GameInterface;
 import GameComponent.GameCard;
 
 import GameSetup.DificultDefinition;
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import ObneTro.MapBuilderClient;
 
@@ -125,7 +125,7 @@ public class GamePlay {
                                 gc.setSelected(true);
                                 if (SelectConter == 0) {
                                     SelectConter++;
-                                    if (GameSetup_2.ENABLE_SOUND) {
+                                    if (GameSetup.ENABLE_SOUND) {
                                         click1.play();
                                     }
                                     card1 = gc;
@@ -138,7 +138,7 @@ public class GamePlay {
                                     // as a match.
                                     if (card1 != gc) { //prevent user from double click!
                                         SelectConter++;
-                                        if (GameSetup_2.ENABLE_SOUND) {
+                                        if (GameSetup.ENABLE_SOUND) {
                                             click2.play();
                                         }
                                         // Stays blocked until the task scheduled in checkForMatch
@@ -227,7 +227,7 @@ public class GamePlay {
         generateBoard(CurrentDificult.NumberOfCol, CurrentDificult.NumberOfRow);
         // Timed modes do not use lives, so CURRENT_LIVE is only set for the other modes.
         if (!CurrentDificult.isTimer) {
-            GameSetup_2.CURRENT_LIVE = CurrentDificult.Lives;
+            GameSetup.CURRENT_LIVE = CurrentDificult.Lives;
         }
 
     }
@@ -266,20 +266,20 @@ public class GamePlay {
         // Any mode without a case, such as GAME_CARDS_RANKED_LIVES, leaves BEST_TIME as it was.
         switch (CurrentDificult.getMode()) {
             case GAME_CARDS_16:
-                GameSetup_2.BEST_TIME = GameSetup_2.BEST_TIME_16;
+                GameSetup.BEST_TIME = GameSetup.BEST_TIME_16;
                 break;
             case GAME_CARDS_24:
-                GameSetup_2.BEST_TIME = GameSetup_2.BEST_TIME_24;
+                GameSetup.BEST_TIME = GameSetup.BEST_TIME_24;
                 break;
             case GAME_CARDS_36:
-                GameSetup_2.BEST_TIME = GameSetup_2.BEST_TIME_36;
+                GameSetup.BEST_TIME = GameSetup.BEST_TIME_36;
                 break;
             case GAME_CARDS_42:
-                GameSetup_2.BEST_TIME = GameSetup_2.BEST_TIME_42;
+                GameSetup.BEST_TIME = GameSetup.BEST_TIME_42;
                 break;
 
             case GAME_CARDS_RANKED_TIME:
-                GameSetup_2.BEST_TIME = GameSetup_2.BEST_TIME_RANKED_TIME;
+                GameSetup.BEST_TIME = GameSetup.BEST_TIME_RANKED_TIME;
                 break;
 
         }
@@ -313,20 +313,20 @@ public class GamePlay {
     public void setBestTime(int mode, long time) {
         switch (mode) {
             case GAME_CARDS_16:
-                GameSetup_2.BEST_TIME_16 = time;
+                GameSetup.BEST_TIME_16 = time;
                 break;
             case GAME_CARDS_24:
-                GameSetup_2.BEST_TIME_24 = time;
+                GameSetup.BEST_TIME_24 = time;
                 break;
             case GAME_CARDS_36:
-                GameSetup_2.BEST_TIME_36 = time;
+                GameSetup.BEST_TIME_36 = time;
                 break;
             case GAME_CARDS_42:
-                GameSetup_2.BEST_TIME_42 = time;
+                GameSetup.BEST_TIME_42 = time;
                 break;
 
             case GAME_CARDS_RANKED_TIME:
-                GameSetup_2.BEST_TIME_RANKED_TIME = time;
+                GameSetup.BEST_TIME_RANKED_TIME = time;
                 break;
 
         }
@@ -336,7 +336,7 @@ public class GamePlay {
 
     public void checkForMatch() {
         // Counts one try per pair turned over, whether it matches or not.
-        GameSetup_2.TRIES += 1;
+        GameSetup.TRIES += 1;
         Gdx.app.log("", "Check for match");
         if (card1.getCardName().equals(card2.getCardName())) {
             Gdx.app.log("", "Match found");
@@ -355,7 +355,7 @@ public class GamePlay {
 
                     CardsRemoved += 2;
                     SelectConter = 0;
-                    if (GameSetup_2.ENABLE_SOUND) {
+                    if (GameSetup.ENABLE_SOUND) {
                         correct.play();
                     }
                     blockClick = false;
@@ -363,11 +363,11 @@ public class GamePlay {
                     if (!CurrentDificult.isTimer) {
                         // The caps allow one step past the limit: lives can reach 100, and points
                         // can go slightly over 99999.
-                        if (GameSetup_2.CURRENT_POINTS <= 99999) {
-                            GameSetup_2.CURRENT_POINTS += Math.round((GameSetup_2.CURRENT_LEVEL / 2)) + 1;
+                        if (GameSetup.CURRENT_POINTS <= 99999) {
+                            GameSetup.CURRENT_POINTS += Math.round((GameSetup.CURRENT_LEVEL / 2)) + 1;
                         }
-                        if (GameSetup_2.CURRENT_LIVE <= 99) {
-                            GameSetup_2.CURRENT_LIVE += 1;
+                        if (GameSetup.CURRENT_LIVE <= 99) {
+                            GameSetup.CURRENT_LIVE += 1;
                         }
                     }
 
@@ -383,7 +383,7 @@ public class GamePlay {
                     card1.setSelected(false);
                     card2.setSelected(false);
                     SelectConter = 0;
-                    if (GameSetup_2.ENABLE_SOUND) {
+                    if (GameSetup.ENABLE_SOUND) {
                         wrong.play();
                     }
 
@@ -393,8 +393,8 @@ public class GamePlay {
                     if (!CurrentDificult.isTimer) {
                         // Lives in non-timed modes never go below 0. Reaching 0 is handled by
                         // checkForVictory on a later frame.
-                        if (GameSetup_2.CURRENT_LIVE > 0) {
-                            GameSetup_2.CURRENT_LIVE -= 1;
+                        if (GameSetup.CURRENT_LIVE > 0) {
+                            GameSetup.CURRENT_LIVE -= 1;
                         }
                     }
 
@@ -435,24 +435,24 @@ public class GamePlay {
 
             if (!CurrentDificult.isTimer) {
                 MyGdxGame.gameResult.setTiming(false);
-                if (GameSetup_2.CURRENT_POINTS <= 99999) {
+                if (GameSetup.CURRENT_POINTS <= 99999) {
                     // Lives left over are added to the score as a bonus for clearing the board.
-                    GameSetup_2.CURRENT_POINTS += GameSetup_2.CURRENT_LIVE;
+                    GameSetup.CURRENT_POINTS += GameSetup.CURRENT_LIVE;
                 }
-                if (GameSetup_2.CURRENT_POINTS > GameSetup_2.BEST_POINTS) {
+                if (GameSetup.CURRENT_POINTS > GameSetup.BEST_POINTS) {
 
-                    mgdx.getSettings().putLong("BEST_POINTS", GameSetup_2.CURRENT_POINTS);
+                    mgdx.getSettings().putLong("BEST_POINTS", GameSetup.CURRENT_POINTS);
                     mgdx.getSettings().flush();
 
                     if (Gdx.app.getType() == Application.ApplicationType.Android) {
-                        MyGdxGame.adsController.submitScoreGPGS("YOUR_POINTS_LEADERBOARD_ID", GameSetup_2.CURRENT_POINTS);
+                        MyGdxGame.adsController.submitScoreGPGS("YOUR_POINTS_LEADERBOARD_ID", GameSetup.CURRENT_POINTS);
                     }
-                    GameSetup_2.BEST_POINTS = GameSetup_2.CURRENT_POINTS;
+                    GameSetup.BEST_POINTS = GameSetup.CURRENT_POINTS;
                 }
                 // reset() builds a new board and refills lives before the lives-out check below,
                 // so a cleared board never also counts as a loss.
-                GameSetup_2.CURRENT_LIVE = CurrentDificult.Lives;
-                GameSetup_2.CURRENT_LEVEL += 1;
+                GameSetup.CURRENT_LIVE = CurrentDificult.Lives;
+                GameSetup.CURRENT_LEVEL += 1;
                 reset();
                 checkLifeAch();
 
@@ -461,18 +461,18 @@ public class GamePlay {
                 enableTimer = false;
                 // -1 means no record yet. Otherwise only a strictly lower time counts as a new
                 // best.
-                if (!(getTimerSecounds() >= GameSetup_2.BEST_TIME) || GameSetup_2.BEST_TIME == -1) {//has a better time
+                if (!(getTimerSecounds() >= GameSetup.BEST_TIME) || GameSetup.BEST_TIME == -1) {//has a better time
 
-                    GameSetup_2.BEST_TIME = (getTimerSecounds());//update local best time
+                    GameSetup.BEST_TIME = (getTimerSecounds());//update local best time
 
-                    setBestTime(CurrentDificult.getMode(), GameSetup_2.BEST_TIME);
+                    setBestTime(CurrentDificult.getMode(), GameSetup.BEST_TIME);
 
-                    mgdx.getSettings().putLong(getBestTimeID(), GameSetup_2.BEST_TIME);
+                    mgdx.getSettings().putLong(getBestTimeID(), GameSetup.BEST_TIME);
                     mgdx.getSettings().flush();//commit changes to disk
                     if (Gdx.app.getType() == Application.ApplicationType.Android && CurrentDificult.getMode() == GamePlay.GAME_CARDS_RANKED_TIME) { //plus google game services
                         // The store keeps the time in seconds; the submitted score is in
                         // milliseconds, so 75 s becomes 75000.
-                        long score = GameSetup_2.BEST_TIME * 1000;
+                        long score = GameSetup.BEST_TIME * 1000;
                         MyGdxGame.adsController.submitScoreGPGS("YOUR_RANKED_TIME_LEADERBOARD_ID", score);
 
                     }
@@ -486,11 +486,11 @@ public class GamePlay {
             }
         }
         if (!CurrentDificult.isTimer) {
-            if (GameSetup_2.CURRENT_LIVE <= 0) {
+            if (GameSetup.CURRENT_LIVE <= 0) {
                 MyGdxGame.gameResult.setTiming(false);
 
-                GameSetup_2.CURRENT_POINTS = 0;
-                GameSetup_2.CURRENT_LEVEL = 1;
+                GameSetup.CURRENT_POINTS = 0;
+                GameSetup.CURRENT_LEVEL = 1;
                 MyGdxGame.gameResult.setRecord(false); //update parameters to show (Result page)
 
                 endTurnAndCheckForAds();
@@ -502,9 +502,9 @@ public class GamePlay {
 
     public void reset() {
         if (!CurrentDificult.isTimer) {
-            GameSetup_2.CURRENT_LIVE = CurrentDificult.Lives;
+            GameSetup.CURRENT_LIVE = CurrentDificult.Lives;
         } else {
-            GameSetup_2.TRIES = 0;
+            GameSetup.TRIES = 0;
             resetTimer();
         }
         generateBoard(CurrentDificult.NumberOfCol, CurrentDificult.NumberOfRow);
@@ -514,9 +514,9 @@ public class GamePlay {
     }
 
     public void resetLifeMode() {
-        GameSetup_2.CURRENT_POINTS = 0;
-        GameSetup_2.CURRENT_LIVE = CurrentDificult.Lives;
-        GameSetup_2.CURRENT_LEVEL = 1;
+        GameSetup.CURRENT_POINTS = 0;
+        GameSetup.CURRENT_LIVE = CurrentDificult.Lives;
+        GameSetup.CURRENT_LEVEL = 1;
     }
 
     public void loadDeck() {
@@ -685,19 +685,19 @@ public class GamePlay {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer,
                                      int button) {
-                if (GameSetup_2.ENABLE_SOUND) {
+                if (GameSetup.ENABLE_SOUND) {
                     music.pause();
-                    GameSetup_2.ENABLE_SOUND = false;
+                    GameSetup.ENABLE_SOUND = false;
 
                 } else {
                     music.play();
-                    GameSetup_2.ENABLE_SOUND = true;
+                    GameSetup.ENABLE_SOUND = true;
 
                 }
 
                 // The sound choice is saved right away. The home screen button is refreshed too,
                 // so both screens agree.
-                mgdx.getSettings().putBoolean("ENABLE_SOUND", GameSetup_2.ENABLE_SOUND);
+                mgdx.getSettings().putBoolean("ENABLE_SOUND", GameSetup.ENABLE_SOUND);
                 mgdx.getSettings().flush();
 
                 MyGdxGame.home.updateSoundButton();
@@ -810,19 +810,19 @@ public class GamePlay {
         batch.draw(points, DefaultWidth * (startIconsX + (spaceIcons * 2) + 0.025f), DefaultHeight * (shiftYBoard + 0.82f), DefaultWidth * 0.091f * 0.9f, DefaultHeight * 0.048f * 0.9f);
 
         //points
-        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 0.88f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.88f);
+        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 0.88f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 0.88f);
         MyGdxGame.fnt.setColor(Color.WHITE);
-        txt.setText(MyGdxGame.fnt, GameSetup_2.CURRENT_POINTS + "");
+        txt.setText(MyGdxGame.fnt, GameSetup.CURRENT_POINTS + "");
         // txt is measured first so the number can be centred on x by subtracting half its width.
-        MyGdxGame.fnt.draw(batch, "" + GameSetup_2.CURRENT_POINTS, (DefaultWidth * 0.43f) - (txt.width / 2), DefaultHeight * (shiftYBoard + 0.8225f));
+        MyGdxGame.fnt.draw(batch, "" + GameSetup.CURRENT_POINTS, (DefaultWidth * 0.43f) - (txt.width / 2), DefaultHeight * (shiftYBoard + 0.8225f));
         //level
-        txt.setText(MyGdxGame.fnt, GameSetup_2.CURRENT_LEVEL + "");
-        MyGdxGame.fnt.draw(batch, "" + GameSetup_2.CURRENT_LEVEL, (DefaultWidth * 0.285f) - (txt.width / 2), DefaultHeight * (shiftYBoard + 0.8225f));
+        txt.setText(MyGdxGame.fnt, GameSetup.CURRENT_LEVEL + "");
+        MyGdxGame.fnt.draw(batch, "" + GameSetup.CURRENT_LEVEL, (DefaultWidth * 0.285f) - (txt.width / 2), DefaultHeight * (shiftYBoard + 0.8225f));
 
         //lives
-        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight);
-        txt.setText(MyGdxGame.fnt, GameSetup_2.CURRENT_LIVE + "");
-        MyGdxGame.fnt.draw(batch, "" + GameSetup_2.CURRENT_LIVE, (DefaultWidth * 0.17f) - (txt.width / 2), DefaultHeight * (shiftYBoard + 0.84f));
+        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight);
+        txt.setText(MyGdxGame.fnt, GameSetup.CURRENT_LIVE + "");
+        MyGdxGame.fnt.draw(batch, "" + GameSetup.CURRENT_LIVE, (DefaultWidth * 0.17f) - (txt.width / 2), DefaultHeight * (shiftYBoard + 0.84f));
     }
 
     public void drawPanelTimer(Batch batch) {
@@ -837,31 +837,31 @@ public class GamePlay {
         batch.draw(tries, DefaultWidth * (startIconsX + (spaceIcons * 2)), DefaultHeight * (shiftYBoard + 0.8f), DefaultWidth * 0.068f * 1.65f, DefaultHeight * 0.035f * 1.65f);
 
         //timer
-        if (GameSetup_2.BEST_TIME != -1 && getTimerSecounds() >= GameSetup_2.BEST_TIME) {
+        if (GameSetup.BEST_TIME != -1 && getTimerSecounds() >= GameSetup.BEST_TIME) {
             MyGdxGame.fnt.setColor(Color.WHITE);
         } else {
             MyGdxGame.fnt.setColor(Color.GREEN);
         }
 
-        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 1.1f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 1.1f);
+        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 1.1f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 1.1f);
         txt.setText(MyGdxGame.fnt, getTimerString() + "");
         MyGdxGame.fnt.draw(batch, "" + getTimerString(), (DefaultWidth * 0.15f), DefaultHeight * (shiftYBoard + 0.855f));
         MyGdxGame.fnt.setColor(Color.WHITE);
 
         //best time
-        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 0.75f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.75f);
+        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 0.75f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 0.75f);
         // With no record yet, the current time is shown as the record.
-        if (GameSetup_2.BEST_TIME == -1) {
+        if (GameSetup.BEST_TIME == -1) {
             txt.setText(MyGdxGame.fnt, "(" + GameLanguage.LABEL_RECORD + ": " + getTimerString() + ")");
             MyGdxGame.fnt.draw(batch, "(" + GameLanguage.LABEL_RECORD + ": " + getTimerString() + ")", (DefaultWidth * 0.108f), DefaultHeight * (shiftYBoard + 0.82f));
         } else {
-            txt.setText(MyGdxGame.fnt, "(" + GameLanguage.LABEL_RECORD + ": " + GamePlay.convertSecoundsToTimeStamp(GameSetup_2.BEST_TIME) + ")");
-            MyGdxGame.fnt.draw(batch, "(" + GameLanguage.LABEL_RECORD + ": " + GamePlay.convertSecoundsToTimeStamp(GameSetup_2.BEST_TIME) + ")", (DefaultWidth * 0.108f), DefaultHeight * (shiftYBoard + 0.82f));
+            txt.setText(MyGdxGame.fnt, "(" + GameLanguage.LABEL_RECORD + ": " + GamePlay.convertSecoundsToTimeStamp(GameSetup.BEST_TIME) + ")");
+            MyGdxGame.fnt.draw(batch, "(" + GameLanguage.LABEL_RECORD + ": " + GamePlay.convertSecoundsToTimeStamp(GameSetup.BEST_TIME) + ")", (DefaultWidth * 0.108f), DefaultHeight * (shiftYBoard + 0.82f));
         }
         //tries                                                               
-        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 0.88f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.88f);
-        txt.setText(MyGdxGame.fnt, GameSetup_2.TRIES + "");
-        MyGdxGame.fnt.draw(batch, "" + GameSetup_2.TRIES, (DefaultWidth * 0.42f) - (txt.width / 2), DefaultHeight * (shiftYBoard + 0.84f));
+        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 0.88f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 0.88f);
+        txt.setText(MyGdxGame.fnt, GameSetup.TRIES + "");
+        MyGdxGame.fnt.draw(batch, "" + GameSetup.TRIES, (DefaultWidth * 0.42f) - (txt.width / 2), DefaultHeight * (shiftYBoard + 0.84f));
 
     }
 
@@ -948,7 +948,7 @@ public class GamePlay {
     public void generateBoard(int collum, int row) {
         Integer size = collum * row;
 
-        CurrentRecord = convertSecoundsToTimeStamp(GameSetup_2.BEST_TIME);
+        CurrentRecord = convertSecoundsToTimeStamp(GameSetup.BEST_TIME);
         CardsRemoved = 0;
         SelectConter = 0;
         blockClick = true;
@@ -1056,7 +1056,7 @@ public class GamePlay {
     }
 
     public void updateSoundButton() {
-        if (GameSetup_2.ENABLE_SOUND) {
+        if (GameSetup.ENABLE_SOUND) {
             music.play();
             sound.setChecked(false);
         } else {
@@ -1072,19 +1072,19 @@ public class GamePlay {
                 // Flags are saved before syncing. They are cleared only after a sync while signed
                 // in, so earned achievements wait in settings until a later sync.
                 mgdx.getSettings().putBoolean("achievement16Cards_flag", true);
-                GameSetup_2.achievement16Cards_flag = true;
+                GameSetup.achievement16Cards_flag = true;
             }
             if (CurrentDificult.getMode() == GAME_CARDS_24) {
                 mgdx.getSettings().putBoolean("achievement24Cards_flag", true);
-                GameSetup_2.achievement24Cards_flag = true;
+                GameSetup.achievement24Cards_flag = true;
             }
             if (CurrentDificult.getMode() == GAME_CARDS_36) {
                 mgdx.getSettings().putBoolean("achievement36Cards_flag", true);
-                GameSetup_2.achievement36Cards_flag = true;
+                GameSetup.achievement36Cards_flag = true;
             }
             if (CurrentDificult.getMode() == GAME_CARDS_42) {
                 mgdx.getSettings().putBoolean("achievement42Cards_flag", true);
-                GameSetup_2.achievement42Cards_flag = true;
+                GameSetup.achievement42Cards_flag = true;
             }
 
             mgdx.getSettings().flush();
@@ -1100,21 +1100,21 @@ public class GamePlay {
         if (Gdx.app.getType() == Application.ApplicationType.Android) {
             // The level has already been raised by the time this runs, so clearing level 1 gives
             // the first flag.
-            if (GameSetup_2.CURRENT_LEVEL >= 2) {
+            if (GameSetup.CURRENT_LEVEL >= 2) {
                 mgdx.getSettings().putBoolean("achievementTheFirst_flag", true);
-                GameSetup_2.achievementTheFirst_flag = true;
+                GameSetup.achievementTheFirst_flag = true;
             }
-            if (GameSetup_2.CURRENT_LEVEL >= 10) {
+            if (GameSetup.CURRENT_LEVEL >= 10) {
                 mgdx.getSettings().putBoolean("achievementDoingWell_flag", true);
-                GameSetup_2.achievementDoingWell_flag = true;
+                GameSetup.achievementDoingWell_flag = true;
             }
-            if (GameSetup_2.CURRENT_LEVEL >= 20) {
+            if (GameSetup.CURRENT_LEVEL >= 20) {
                 mgdx.getSettings().putBoolean("achievementGreat_flag", true);
-                GameSetup_2.achievementGreat_flag = true;
+                GameSetup.achievementGreat_flag = true;
             }
-            if (GameSetup_2.CURRENT_LEVEL >= 50) {
+            if (GameSetup.CURRENT_LEVEL >= 50) {
                 mgdx.getSettings().putBoolean("achievementUnstoppable_flag", true);
-                GameSetup_2.achievementUnstoppable_flag = true;
+                GameSetup.achievementUnstoppable_flag = true;
             }
             mgdx.getSettings().flush();
             if (MyGdxGame.adsController.getSignedInGPGS()) {
@@ -1131,10 +1131,10 @@ public class GamePlay {
         mgdx.getSettings().putBoolean("achievement16Cards_flag", false);
         mgdx.getSettings().flush();
 
-        GameSetup_2.achievement42Cards_flag = false;
-        GameSetup_2.achievement24Cards_flag = false;
-        GameSetup_2.achievement36Cards_flag = false;
-        GameSetup_2.achievement16Cards_flag = false;
+        GameSetup.achievement42Cards_flag = false;
+        GameSetup.achievement24Cards_flag = false;
+        GameSetup.achievement36Cards_flag = false;
+        GameSetup.achievement16Cards_flag = false;
     }
 
     public void resetLifeAchFlags() {
@@ -1144,10 +1144,10 @@ public class GamePlay {
         mgdx.getSettings().putBoolean("achievementTheFirst_flag", false);
         mgdx.getSettings().flush();
 
-        GameSetup_2.achievementUnstoppable_flag = false;
-        GameSetup_2.achievementGreat_flag = false;
-        GameSetup_2.achievementDoingWell_flag = false;
-        GameSetup_2.achievementTheFirst_flag = false;
+        GameSetup.achievementUnstoppable_flag = false;
+        GameSetup.achievementGreat_flag = false;
+        GameSetup.achievementDoingWell_flag = false;
+        GameSetup.achievementTheFirst_flag = false;
     }
 
     public void retryFunction() {
@@ -1155,7 +1155,7 @@ public class GamePlay {
             // With the counter starting at 0, four retries go straight through and the fifth shows
             // an interstitial, after which the counter starts over. The board is reset only when
             // the ad's callback runs.
-            if (GameSetup_2.GAME_ADS_CONTER_RETRY > 3) {
+            if (GameSetup.GAME_ADS_CONTER_RETRY > 3) {
                 MyGdxGame.adsController.showInterstitialAd(new Runnable() {
                     @Override
                     public void run() {
@@ -1166,11 +1166,11 @@ public class GamePlay {
                     }
 
                 });
-                GameSetup_2.GAME_ADS_CONTER_RETRY = 0;
+                GameSetup.GAME_ADS_CONTER_RETRY = 0;
             } else {
                 MyGdxGame.gamePlay.reset();
                 Gdx.input.setInputProcessor(MyGdxGame.gamePlay.im);
-                GameSetup_2.GAME_ADS_CONTER_RETRY += 1;
+                GameSetup.GAME_ADS_CONTER_RETRY += 1;
             }
         } else {
             MyGdxGame.gamePlay.reset();
@@ -1181,17 +1181,17 @@ public class GamePlay {
     public void endTurnAndCheckForAds() {
         if (Gdx.app.getType() == Application.ApplicationType.Android || Gdx.app.getType() == Application.ApplicationType.iOS) {
             // Ads alternate: one result screen direct, the next one after an interstitial.
-            if (GameSetup_2.GAME_ADS_CONTER_ENDS > 0) {
+            if (GameSetup.GAME_ADS_CONTER_ENDS > 0) {
                 MyGdxGame.adsController.showInterstitialAd(new Runnable() {
                     @Override
                     public void run() {
                         endTurn();
                     }
                 });
-                GameSetup_2.GAME_ADS_CONTER_ENDS = 0;
+                GameSetup.GAME_ADS_CONTER_ENDS = 0;
             } else {
                 endTurn();
-                GameSetup_2.GAME_ADS_CONTER_ENDS += 1;
+                GameSetup.GAME_ADS_CONTER_ENDS += 1;
             }
         } else {
             endTurn();

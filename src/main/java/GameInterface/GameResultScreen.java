@@ -1,6 +1,6 @@
 package GameInterface;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import ObneTro.MapBuilderClient;
 
@@ -177,7 +177,7 @@ public class GameResultScreen {
         
         MyGdxGame.fnt.setColor(Color.WHITE);
         // Font scale grows with screen size. At width 800 the X scale is CARD_FONT_SCALE_X * 1200.
-        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 1.5f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 1.5f);
+        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 1.5f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 1.5f);
         txt.setText(MyGdxGame.fnt, titleS);
         // Centres the text using the width measured just above. At width 800 with 200 px of text,
         // x = 300.
@@ -186,75 +186,75 @@ public class GameResultScreen {
         // Timed mode shows the best time and this match's time with its tries; otherwise points
         // are shown.
         if(isTiming){
-            MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 1.0f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
+            MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 1.0f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
             txt.setText(MyGdxGame.fnt, GameLanguage.LABEL_BEST_TIME_MODE);
             float labelX = DefaultWidth * 0.5f - (txt.width/2);
             MyGdxGame.fnt.draw(batch, GameLanguage.LABEL_BEST_TIME_MODE, labelX, (shiftYBoard + 0.544f)*DefaultHeight);
             
             batch.draw(topf, DefaultWidth * 0.25f, DefaultHeight * 0.525f, DefaultWidth * 0.5f, DefaultHeight * 0.11f);
             
-            MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 1.1f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 1.1f);
+            MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 1.1f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 1.1f);
             MyGdxGame.fnt.setColor(Color.WHITE);
             // The measured string and the drawn string must be identical, or the centring is off.
-            txt.setText(MyGdxGame.fnt, ""+GamePlay.convertSecoundsToTimeStamp(GameSetup_2.BEST_TIME));
+            txt.setText(MyGdxGame.fnt, ""+GamePlay.convertSecoundsToTimeStamp(GameSetup.BEST_TIME));
             float bestTimeX = DefaultWidth * 0.5f - (txt.width/2);
-            MyGdxGame.fnt.draw(batch, ""+GamePlay.convertSecoundsToTimeStamp(GameSetup_2.BEST_TIME), bestTimeX, (shiftYBoard + 0.47f)*DefaultHeight);
+            MyGdxGame.fnt.draw(batch, ""+GamePlay.convertSecoundsToTimeStamp(GameSetup.BEST_TIME), bestTimeX, (shiftYBoard + 0.47f)*DefaultHeight);
             
-            MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 1.0f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
+            MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 1.0f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
             txt.setText(MyGdxGame.fnt, GameLanguage.LABEL_IN_THIS_TIME_MATCH);
             float matchLabelX = DefaultWidth * 0.5f - (txt.width/2);
             MyGdxGame.fnt.draw(batch, GameLanguage.LABEL_IN_THIS_TIME_MATCH, matchLabelX, (shiftYBoard + 0.39f)*DefaultHeight);
             
             batch.draw(topf, DefaultWidth * 0.25f, DefaultHeight * 0.37f, DefaultWidth * 0.5f, DefaultHeight * 0.11f);
             
-            MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 0.9f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.9f);
+            MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 0.9f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 0.9f);
             MyGdxGame.fnt.setColor(Color.WHITE);
             // Same string as the draw below; both must change together.
-            txt.setText(MyGdxGame.fnt, GamePlay.getTimerString() + GameLanguage.LABEL_WITH + GameSetup_2.TRIES + GameLanguage.LABEL_TRIES);
+            txt.setText(MyGdxGame.fnt, GamePlay.getTimerString() + GameLanguage.LABEL_WITH + GameSetup.TRIES + GameLanguage.LABEL_TRIES);
             float statsX = DefaultWidth * 0.5f - (txt.width/2);
-            MyGdxGame.fnt.draw(batch, GamePlay.getTimerString() + GameLanguage.LABEL_WITH + GameSetup_2.TRIES + GameLanguage.LABEL_TRIES, statsX, (shiftYBoard + 0.315f)*DefaultHeight);
+            MyGdxGame.fnt.draw(batch, GamePlay.getTimerString() + GameLanguage.LABEL_WITH + GameSetup.TRIES + GameLanguage.LABEL_TRIES, statsX, (shiftYBoard + 0.315f)*DefaultHeight);
         }else{
-            MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 1.0f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
+            MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 1.0f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
             txt.setText(MyGdxGame.fnt, GameLanguage.LABEL_BEST_SURVIVE_MODE);
             float labelX = DefaultWidth * 0.5f - (txt.width/2);
             MyGdxGame.fnt.draw(batch, GameLanguage.LABEL_BEST_SURVIVE_MODE, labelX, (shiftYBoard + 0.58f)*DefaultHeight);
             
             batch.draw(topf, DefaultWidth * 0.25f, DefaultHeight * 0.525f, DefaultWidth * 0.5f, DefaultHeight * 0.11f);
             
-            MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 1.1f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 1.1f);
+            MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 1.1f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 1.1f);
             MyGdxGame.fnt.setColor(Color.WHITE);
-            txt.setText(MyGdxGame.fnt, ""+GameSetup_2.BEST_POINTS);
+            txt.setText(MyGdxGame.fnt, ""+GameSetup.BEST_POINTS);
             float bestPointsX = DefaultWidth * 0.5f - (txt.width/2);
-            MyGdxGame.fnt.draw(batch, ""+GameSetup_2.BEST_POINTS, bestPointsX, (shiftYBoard + 0.47f)*DefaultHeight);
+            MyGdxGame.fnt.draw(batch, ""+GameSetup.BEST_POINTS, bestPointsX, (shiftYBoard + 0.47f)*DefaultHeight);
                         
-            MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 1.0f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
+            MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 1.0f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
             txt.setText(MyGdxGame.fnt, GameLanguage.LABEL_IN_THIS_LIFE_MATCH);
             float matchLabelX = DefaultWidth * 0.5f - (txt.width/2);
             MyGdxGame.fnt.draw(batch, GameLanguage.LABEL_IN_THIS_LIFE_MATCH, matchLabelX, (shiftYBoard + 0.39f)*DefaultHeight);
             
             batch.draw(topf, DefaultWidth * 0.25f, DefaultHeight * 0.37f, DefaultWidth * 0.5f, DefaultHeight * 0.11f);
             
-            MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 1.1f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 1.1f);
+            MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 1.1f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 1.1f);
             MyGdxGame.fnt.setColor(Color.WHITE);
-            txt.setText(MyGdxGame.fnt, ""+GameSetup_2.CURRENT_POINTS);
+            txt.setText(MyGdxGame.fnt, ""+GameSetup.CURRENT_POINTS);
             float currentPointsX = DefaultWidth * 0.5f - (txt.width/2);
-            MyGdxGame.fnt.draw(batch, ""+GameSetup_2.CURRENT_POINTS, currentPointsX, (shiftYBoard + 0.315f)*DefaultHeight);
+            MyGdxGame.fnt.draw(batch, ""+GameSetup.CURRENT_POINTS, currentPointsX, (shiftYBoard + 0.315f)*DefaultHeight);
             
             // Zero points selects LABEL_GIVE_UP; any other score picks its message from the
             // comparison with BEST_POINTS.
-            if(GameSetup_2.CURRENT_POINTS == 0){
-                MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 0.95f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
+            if(GameSetup.CURRENT_POINTS == 0){
+                MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 0.95f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
                 txt.setText(MyGdxGame.fnt, GameLanguage.LABEL_GIVE_UP);
                 float messageX = DefaultWidth * 0.5f - (txt.width/2);
                 MyGdxGame.fnt.draw(batch, GameLanguage.LABEL_GIVE_UP, messageX, (shiftYBoard + 0.235f)*DefaultHeight);
             }else{
-                if(GameSetup_2.CURRENT_POINTS <= GameSetup_2.BEST_POINTS){
-                    MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 0.95f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
+                if(GameSetup.CURRENT_POINTS <= GameSetup.BEST_POINTS){
+                    MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 0.95f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
                     txt.setText(MyGdxGame.fnt, GameLanguage.LABEL_GIVE_UP);
                     float messageX = DefaultWidth * 0.5f - (txt.width/2);
                     MyGdxGame.fnt.draw(batch, GameLanguage.LABEL_GIVE_UP, messageX, (shiftYBoard + 0.235f)*DefaultHeight);
                 }else{
-                    MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 0.95f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
+                    MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 0.95f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 0.95f);
                     txt.setText(MyGdxGame.fnt, GameLanguage.LABEL_WELL_DONE);
                     float messageX = DefaultWidth * 0.5f - (txt.width/2);
                     MyGdxGame.fnt.draw(batch, GameLanguage.LABEL_WELL_DONE, messageX, (shiftYBoard + 0.235f)*DefaultHeight);
@@ -264,7 +264,7 @@ public class GameResultScreen {
         
         // The font is shared, so it is left at the 1.1 factor after this screen draws, whichever
         // branch ran.
-        MyGdxGame.fnt.getData().setScale(GameSetup_2.CARD_FONT_SCALE_X * DefaultWidth * 1.1f, GameSetup_2.CARD_FONT_SCALE_Y * DefaultHeight * 1.1f);
+        MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X * DefaultWidth * 1.1f, GameSetup.CARD_FONT_SCALE_Y * DefaultHeight * 1.1f);
     }
     
     public void setRecord(boolean isRecord){

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -24,8 +24,8 @@ class GamMenuScreenTest {
         try (GameHarness h = new GameHarness(() -> { })) {
             GamePlay play = MyGdxGame.gamePlay;
             h.onApp(() -> {
-                GameSetup_2.CURRENT_POINTS = 7;
-                GameSetup_2.CURRENT_LEVEL = 3;
+                GameSetup.CURRENT_POINTS = 7;
+                GameSetup.CURRENT_LEVEL = 3;
                 GamePlay.minutes = 2;
             });
             h.tap(h.onApp(() -> MyGdxGame.home.s.getActors().select(a -> a instanceof TextButton && ((TextButton) a).getText().toString().equals(label)).iterator().next()));
@@ -37,9 +37,9 @@ class GamMenuScreenTest {
             if (timed) {
                 assertEquals("00:00", GamePlay.getTimerString());
             } else {
-                assertEquals(10, GameSetup_2.CURRENT_LIVE);
-                assertEquals(0, GameSetup_2.CURRENT_POINTS);
-                assertEquals(1, GameSetup_2.CURRENT_LEVEL);
+                assertEquals(10, GameSetup.CURRENT_LIVE);
+                assertEquals(0, GameSetup.CURRENT_POINTS);
+                assertEquals(1, GameSetup.CURRENT_LEVEL);
             }
         }
     }
@@ -50,14 +50,14 @@ class GamMenuScreenTest {
             GamMenuScreen home = MyGdxGame.home;
             GamePlay play = MyGdxGame.gamePlay;
             h.tap(home.sound);
-            assertFalse(GameSetup_2.ENABLE_SOUND);
+            assertFalse(GameSetup.ENABLE_SOUND);
             assertTrue(home.sound.isChecked());
             assertTrue(play.sound.isChecked());
             assertFalse(h.game.getSettings().getBoolean("ENABLE_SOUND", true));
 
             h.tap(home.bcards16);
             h.tap(play.sound);
-            assertTrue(GameSetup_2.ENABLE_SOUND);
+            assertTrue(GameSetup.ENABLE_SOUND);
             assertFalse(home.sound.isChecked());
             assertFalse(play.sound.isChecked());
             assertTrue(h.game.getSettings().getBoolean("ENABLE_SOUND", false));

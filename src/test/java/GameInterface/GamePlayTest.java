@@ -9,7 +9,7 @@ import static org.mockito.Mockito.doReturn;
 
 import GameComponent.GameCard;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -105,12 +105,12 @@ class GamePlayTest {
             h.waitUntil(() -> !play.blockClick, 2);
             assertEquals(0, play.SelectConter, "two different cards turn back over");
             assertEquals(30, h.onApp(() -> play.board.size()));
-            assertEquals(9, GameSetup_2.CURRENT_LIVE);
+            assertEquals(9, GameSetup.CURRENT_LIVE);
 
             tapTwo(pairs.get(2)[0], pairs.get(2)[1]);
             h.waitUntil(() -> play.board.size() == 28, 1);
-            assertEquals(10, GameSetup_2.CURRENT_LIVE);
-            assertEquals(1, GameSetup_2.CURRENT_POINTS);
+            assertEquals(10, GameSetup.CURRENT_LIVE);
+            assertEquals(1, GameSetup.CURRENT_POINTS);
 
             for (int i = 10; i > 0; i--) {
                 tapTwo(pairs.get(3)[0], pairs.get(4)[0]);
@@ -130,24 +130,24 @@ class GamePlayTest {
             h.waitUntil(() -> h.game.SCREEN == 5, 1);
             assertSame(MyGdxGame.gameResult.s, input());
             assertTrue(MyGdxGame.gameResult.isTiming);
-            assertEquals(8, GameSetup_2.TRIES);
+            assertEquals(8, GameSetup.TRIES);
             long first = GamePlay.getTimerSecounds();
             assertTrue(first > 0);
-            assertEquals(first, GameSetup_2.BEST_TIME_16, "a first time is the record");
+            assertEquals(first, GameSetup.BEST_TIME_16, "a first time is the record");
             assertEquals(first, h.game.getSettings().getLong("BEST_TIME_16"));
 
             h.tap(MyGdxGame.gameResult.comfirmation);
             assertEquals(3, h.game.SCREEN);
             assertSame(play.im, input());
             assertEquals(16, h.onApp(() -> play.board.size()));
-            assertEquals(0, GameSetup_2.TRIES);
+            assertEquals(0, GameSetup.TRIES);
             waitForPreview();
             h.waitFor(first + 2);
             clearBoard();
             h.waitUntil(() -> h.game.SCREEN == 5, 1);
             assertTrue(GamePlay.getTimerSecounds() > first);
             assertFalse(MyGdxGame.gameResult.isRecord);
-            assertEquals(first, GameSetup_2.BEST_TIME_16, "a slower time is not kept");
+            assertEquals(first, GameSetup.BEST_TIME_16, "a slower time is not kept");
             assertEquals(first, h.game.getSettings().getLong("BEST_TIME_16"));
 
             h.tap(MyGdxGame.gameResult.returnar);
@@ -166,7 +166,7 @@ class GamePlayTest {
             clearBoard();
             h.waitUntil(() -> h.game.SCREEN == 5, 1);
             assertTrue(MyGdxGame.gameResult.isRecord);
-            assertEquals(GamePlay.getTimerSecounds(), GameSetup_2.BEST_TIME_24);
+            assertEquals(GamePlay.getTimerSecounds(), GameSetup.BEST_TIME_24);
             assertEquals(GamePlay.getTimerSecounds(), h.game.getSettings().getLong("BEST_TIME_24"));
             assertEquals(-1, h.game.getSettings().getLong("BEST_TIME_16", -1));
         }
@@ -179,12 +179,12 @@ class GamePlayTest {
             waitForPreview();
             List<GameCard[]> first = pairs();
             clearBoard();
-            h.waitUntil(() -> GameSetup_2.CURRENT_LEVEL == 2, 1);
+            h.waitUntil(() -> GameSetup.CURRENT_LEVEL == 2, 1);
             // 15 pairs: a point and a life each, then the 25 lives left as bonus
-            assertEquals(40, GameSetup_2.CURRENT_POINTS);
-            assertEquals(40, GameSetup_2.BEST_POINTS);
+            assertEquals(40, GameSetup.CURRENT_POINTS);
+            assertEquals(40, GameSetup.BEST_POINTS);
             assertEquals(40, h.game.getSettings().getLong("BEST_POINTS"));
-            assertEquals(10, GameSetup_2.CURRENT_LIVE);
+            assertEquals(10, GameSetup.CURRENT_LIVE);
             assertEquals(3, h.game.SCREEN);
             assertEquals(30, h.onApp(() -> play.board.size()));
             assertFalse(h.onApp(() -> play.board.contains(first.get(0)[0])), "a new board is dealt");
@@ -209,14 +209,14 @@ class GamePlayTest {
             tapCard(left.get(1)[0]);
             h.tap(play.retry);
             assertEquals(16, h.onApp(() -> play.board.size()));
-            assertEquals(0, GameSetup_2.TRIES);
+            assertEquals(0, GameSetup.TRIES);
             assertNotEquals(pair[0], h.onApp(() -> play.board.get(0)));
 
             waitForPreview();
             pair = pairs().get(0);
             tapTwo(pair[0], pair[1]);
             assertEquals(14, h.onApp(() -> play.board.size()), "the cards turned before the retry are not picked");
-            assertEquals(1, GameSetup_2.TRIES);
+            assertEquals(1, GameSetup.TRIES);
             h.tap(play.menu);
             assertEquals(6, h.game.SUB_SCREEN, "after the preview the menu asks first");
             assertSame(MyGdxGame.msg.s, input());

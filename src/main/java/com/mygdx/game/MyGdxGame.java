@@ -6,7 +6,7 @@ import GameInterface.GameMsgScreen;
 import GameInterface.GamePlay;
 import GameInterface.GameResultScreen;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import ObneTro.MapBuilderClient;
 
@@ -45,7 +45,7 @@ public class MyGdxGame extends ApplicationAdapter {
         DefaultWidth = Gdx.graphics.getWidth();
         DefaultHeight = Gdx.graphics.getHeight();
 
-        fnt = new BitmapFont(Gdx.files.internal(GameSetup_2.GAME_FNT), Gdx.files.internal(GameSetup_2.GAME_FNT_PNG), false);
+        fnt = new BitmapFont(Gdx.files.internal(GameSetup.GAME_FNT), Gdx.files.internal(GameSetup.GAME_FNT_PNG), false);
         fnt.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         new GameLanguage();
         loadSettings();
@@ -68,21 +68,21 @@ public class MyGdxGame extends ApplicationAdapter {
      */
     void loadSettings() {
         Preferences p = getSettings();
-        GameSetup_2.BEST_POINTS = p.getLong("BEST_POINTS", GameSetup_2.BEST_POINTS);
-        GameSetup_2.BEST_TIME_16 = p.getLong("BEST_TIME_16", GameSetup_2.BEST_TIME_16);
-        GameSetup_2.BEST_TIME_24 = p.getLong("BEST_TIME_24", GameSetup_2.BEST_TIME_24);
-        GameSetup_2.BEST_TIME_36 = p.getLong("BEST_TIME_36", GameSetup_2.BEST_TIME_36);
-        GameSetup_2.BEST_TIME_42 = p.getLong("BEST_TIME_42", GameSetup_2.BEST_TIME_42);
-        GameSetup_2.BEST_TIME_RANKED_TIME = p.getLong("BEST_TIME_RANKED_TIME", GameSetup_2.BEST_TIME_RANKED_TIME);
-        GameSetup_2.ENABLE_SOUND = p.getBoolean("ENABLE_SOUND", GameSetup_2.ENABLE_SOUND);
-        GameSetup_2.achievementTheFirst_flag = p.getBoolean("achievementTheFirst_flag", GameSetup_2.achievementTheFirst_flag);
-        GameSetup_2.achievementDoingWell_flag = p.getBoolean("achievementDoingWell_flag", GameSetup_2.achievementDoingWell_flag);
-        GameSetup_2.achievementGreat_flag = p.getBoolean("achievementGreat_flag", GameSetup_2.achievementGreat_flag);
-        GameSetup_2.achievementUnstoppable_flag = p.getBoolean("achievementUnstoppable_flag", GameSetup_2.achievementUnstoppable_flag);
-        GameSetup_2.achievement16Cards_flag = p.getBoolean("achievement16Cards_flag", GameSetup_2.achievement16Cards_flag);
-        GameSetup_2.achievement24Cards_flag = p.getBoolean("achievement24Cards_flag", GameSetup_2.achievement24Cards_flag);
-        GameSetup_2.achievement36Cards_flag = p.getBoolean("achievement36Cards_flag", GameSetup_2.achievement36Cards_flag);
-        GameSetup_2.achievement42Cards_flag = p.getBoolean("achievement42Cards_flag", GameSetup_2.achievement42Cards_flag);
+        GameSetup.BEST_POINTS = p.getLong("BEST_POINTS", GameSetup.BEST_POINTS);
+        GameSetup.BEST_TIME_16 = p.getLong("BEST_TIME_16", GameSetup.BEST_TIME_16);
+        GameSetup.BEST_TIME_24 = p.getLong("BEST_TIME_24", GameSetup.BEST_TIME_24);
+        GameSetup.BEST_TIME_36 = p.getLong("BEST_TIME_36", GameSetup.BEST_TIME_36);
+        GameSetup.BEST_TIME_42 = p.getLong("BEST_TIME_42", GameSetup.BEST_TIME_42);
+        GameSetup.BEST_TIME_RANKED_TIME = p.getLong("BEST_TIME_RANKED_TIME", GameSetup.BEST_TIME_RANKED_TIME);
+        GameSetup.ENABLE_SOUND = p.getBoolean("ENABLE_SOUND", GameSetup.ENABLE_SOUND);
+        GameSetup.achievementTheFirst_flag = p.getBoolean("achievementTheFirst_flag", GameSetup.achievementTheFirst_flag);
+        GameSetup.achievementDoingWell_flag = p.getBoolean("achievementDoingWell_flag", GameSetup.achievementDoingWell_flag);
+        GameSetup.achievementGreat_flag = p.getBoolean("achievementGreat_flag", GameSetup.achievementGreat_flag);
+        GameSetup.achievementUnstoppable_flag = p.getBoolean("achievementUnstoppable_flag", GameSetup.achievementUnstoppable_flag);
+        GameSetup.achievement16Cards_flag = p.getBoolean("achievement16Cards_flag", GameSetup.achievement16Cards_flag);
+        GameSetup.achievement24Cards_flag = p.getBoolean("achievement24Cards_flag", GameSetup.achievement24Cards_flag);
+        GameSetup.achievement36Cards_flag = p.getBoolean("achievement36Cards_flag", GameSetup.achievement36Cards_flag);
+        GameSetup.achievement42Cards_flag = p.getBoolean("achievement42Cards_flag", GameSetup.achievement42Cards_flag);
     }
 
     public Preferences getSettings() {
@@ -93,14 +93,14 @@ public class MyGdxGame extends ApplicationAdapter {
      * Unlocks in the game services every achievement whose flag is set.
      */
     public static void syncAchvments() {
-        if (GameSetup_2.achievementTheFirst_flag) adsController.unlockAchievementGPGS(GameSetup_2.achievementTheFirst);
-        if (GameSetup_2.achievementDoingWell_flag) adsController.unlockAchievementGPGS(GameSetup_2.achievementDoingWell);
-        if (GameSetup_2.achievementGreat_flag) adsController.unlockAchievementGPGS(GameSetup_2.achievementGreat);
-        if (GameSetup_2.achievementUnstoppable_flag) adsController.unlockAchievementGPGS(GameSetup_2.achievementUnstoppable);
-        if (GameSetup_2.achievement16Cards_flag) adsController.unlockAchievementGPGS(GameSetup_2.achievement16Cards);
-        if (GameSetup_2.achievement24Cards_flag) adsController.unlockAchievementGPGS(GameSetup_2.achievement24Cards);
-        if (GameSetup_2.achievement36Cards_flag) adsController.unlockAchievementGPGS(GameSetup_2.achievement36Cards);
-        if (GameSetup_2.achievement42Cards_flag) adsController.unlockAchievementGPGS(GameSetup_2.achievement42Cards);
+        if (GameSetup.achievementTheFirst_flag) adsController.unlockAchievementGPGS(GameSetup.achievementTheFirst);
+        if (GameSetup.achievementDoingWell_flag) adsController.unlockAchievementGPGS(GameSetup.achievementDoingWell);
+        if (GameSetup.achievementGreat_flag) adsController.unlockAchievementGPGS(GameSetup.achievementGreat);
+        if (GameSetup.achievementUnstoppable_flag) adsController.unlockAchievementGPGS(GameSetup.achievementUnstoppable);
+        if (GameSetup.achievement16Cards_flag) adsController.unlockAchievementGPGS(GameSetup.achievement16Cards);
+        if (GameSetup.achievement24Cards_flag) adsController.unlockAchievementGPGS(GameSetup.achievement24Cards);
+        if (GameSetup.achievement36Cards_flag) adsController.unlockAchievementGPGS(GameSetup.achievement36Cards);
+        if (GameSetup.achievement42Cards_flag) adsController.unlockAchievementGPGS(GameSetup.achievement42Cards);
     }
 
     @Override

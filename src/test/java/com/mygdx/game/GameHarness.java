@@ -9,7 +9,7 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.when;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationAdapter;
@@ -123,13 +123,13 @@ public class GameHarness implements AutoCloseable {
 
     /** The settings the game keeps across runs, back at their defaults. */
     static void resetSettings() {
-        GameSetup_2.BEST_POINTS = 0;
-        GameSetup_2.BEST_TIME_16 = GameSetup_2.BEST_TIME_24 = GameSetup_2.BEST_TIME_36 = -1;
-        GameSetup_2.BEST_TIME_42 = GameSetup_2.BEST_TIME_RANKED_TIME = GameSetup_2.BEST_TIME = -1;
-        GameSetup_2.ENABLE_SOUND = true;
-        GameSetup_2.TRIES = 0;
-        GameSetup_2.CURRENT_POINTS = 0;
-        GameSetup_2.CURRENT_LEVEL = 1;
+        GameSetup.BEST_POINTS = 0;
+        GameSetup.BEST_TIME_16 = GameSetup.BEST_TIME_24 = GameSetup.BEST_TIME_36 = -1;
+        GameSetup.BEST_TIME_42 = GameSetup.BEST_TIME_RANKED_TIME = GameSetup.BEST_TIME = -1;
+        GameSetup.ENABLE_SOUND = true;
+        GameSetup.TRIES = 0;
+        GameSetup.CURRENT_POINTS = 0;
+        GameSetup.CURRENT_LEVEL = 1;
     }
 
     /** Runs on the game's thread between two frames and returns what the call gives. */

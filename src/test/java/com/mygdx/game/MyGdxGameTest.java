@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import GameSetup.GameSetup_2;
+import GameSetup.GameSetup;
 
 import ObneTro.MapBuilderClient;
 
@@ -37,12 +37,12 @@ class MyGdxGameTest {
             p.putBoolean("achievementGreat_flag", true);
             p.flush();
         })) {
-            assertEquals(42, GameSetup_2.BEST_POINTS);
-            assertEquals(75, GameSetup_2.BEST_TIME_24);
-            assertEquals(90, GameSetup_2.BEST_TIME_RANKED_TIME);
-            assertFalse(GameSetup_2.ENABLE_SOUND);
-            assertTrue(GameSetup_2.achievementGreat_flag);
-            assertEquals(-1, GameSetup_2.BEST_TIME_16, "a setting never saved keeps its default");
+            assertEquals(42, GameSetup.BEST_POINTS);
+            assertEquals(75, GameSetup.BEST_TIME_24);
+            assertEquals(90, GameSetup.BEST_TIME_RANKED_TIME);
+            assertFalse(GameSetup.ENABLE_SOUND);
+            assertTrue(GameSetup.achievementGreat_flag);
+            assertEquals(-1, GameSetup.BEST_TIME_16, "a setting never saved keeps its default");
         }
     }
 }

@@ -1,6 +1,6 @@
 package GameSetup;
 
-public class GameSetup_2 {
+public class GameSetup {
 
     /**
      * Every field here is static, so this is game-wide state shared by all screens. Values last
