@@ -112,7 +112,7 @@ public class GamePlay {
         ip = new InputProcessor() {
 
             @Override
-            public boolean touchDown(int arg0, int arg1, int arg2, int arg3) {
+            public boolean touchDown(int screenX, int screenY, int pointer, int button) {
                 if (!blockClick) {
                     for (GameCard gc : board) {
                         // The touch is read from Gdx.input rather than the arguments, and the y
@@ -163,7 +163,7 @@ public class GamePlay {
             }
 
             @Override
-            public boolean touchUp(int arg0, int arg1, int arg2, int arg3) {
+            public boolean touchUp(int screenX, int screenY, int pointer, int button) {
                 return false;
             }
 
