@@ -20,7 +20,7 @@ public class GameCard
 {
 	protected  String title = "";
 	protected  boolean isSelected = false,hideAnimal = false;
-	protected  float x = 1,y = 1,w = 1,h = 1,x_amimal = 1.14f,y_amimal = 1.05f;
+	protected  float x = 1,y = 1,w = 1,h = 1,x_animal = 1.14f,y_animal = 1.05f;
 	protected  boolean destroyed = false,drawMain = true;
 	protected  Texture background; // card background
 	protected  GlyphLayout txt;

@@ -22,7 +22,7 @@ public class GameOver{
     private BitmapFont fnt=null;
     float Width,Height;
     public Stage s;
-    private GlyphLayout gmaeovertext=null;
+    private GlyphLayout gameOverText=null;
 
     public GameOver(){
         this.Width= Gdx.graphics.getWidth();
@@ -37,9 +37,9 @@ public class GameOver{
         fnt.setColor(63.0f/255.0f, 2.0f/255.0f, 102.0f/255.0f, 1);
         // Scale is 0.006 of screen width; 1280 px gives 7.68.
         fnt.getData().setScale(Width*0.003f*2.0f);
-        gmaeovertext= new GlyphLayout();
+        gameOverText= new GlyphLayout();
         // Measured once, because the text and scale never change.
-        gmaeovertext.setText(fnt,"Game Over");
+        gameOverText.setText(fnt,"Game Over");
     }
     public void draw(){
 
@@ -48,7 +48,7 @@ public class GameOver{
         s.getBatch().begin();
 
         s.getBatch().draw(Background, 0, 0,Width,Height);
-        fnt.draw(s.getBatch(), "Game Over", Width*0.5f-gmaeovertext.width/2.0f, Height*0.6f);
+        fnt.draw(s.getBatch(), "Game Over", Width*0.5f-gameOverText.width/2.0f, Height*0.6f);
 
 
         s.getBatch().end();

@@ -45,7 +45,7 @@ public class GameResultScreen {
     
     //ACTORS
     Skin skin5;
-    TextButton comfirmation;
+    TextButton confirmation;
     Skin skin15;
     TextButton returnar;
     
@@ -107,8 +107,8 @@ public class GameResultScreen {
         style.up = skin5.getDrawable("0001");
         style.down = skin5.getDrawable("0002");
         style.font = MyGdxGame.fnt;
-        comfirmation = new TextButton(GameLanguage.BUTTON_PLAY_AGAIN, style);
-        comfirmation.addListener(new InputListener(){
+        confirmation = new TextButton(GameLanguage.BUTTON_PLAY_AGAIN, style);
+        confirmation.addListener(new InputListener(){
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 GameResultScreen.this.startMatch();
@@ -122,8 +122,8 @@ public class GameResultScreen {
             }
         });
         // Half the width and 14% of the height. On an 800x480 screen that is 400 x 67.2 px.
-        comfirmation.setSize(DefaultWidth * 0.25f * 2, DefaultHeight * 0.07f * 2);
-        s.addActor(comfirmation);
+        confirmation.setSize(DefaultWidth * 0.25f * 2, DefaultHeight * 0.07f * 2);
+        s.addActor(confirmation);
         
         //RETURN HOME
         skin15 = new Skin();
@@ -158,8 +158,8 @@ public class GameResultScreen {
     public void draw(Batch batch){
         // Positioned every frame from the sizes set in loadButtons, so those sizes must already
         // exist.
-        comfirmation.setX(DefaultWidth * 0.5f - comfirmation.getWidth()/2);
-        comfirmation.setY(DefaultHeight * 0.13f);
+        confirmation.setX(DefaultWidth * 0.5f - confirmation.getWidth()/2);
+        confirmation.setY(DefaultHeight * 0.13f);
         
         returnar.setX(DefaultWidth * 0.9f - returnar.getWidth() / 2);
         returnar.setY(DefaultHeight * 0.72f);

@@ -82,9 +82,9 @@ public class GameSprite
     private boolean drawMain;
     private boolean bringToFront;
     private boolean isFrozen, enableAutoFlipRotation;
-    private boolean entableTimer1;
+    private boolean enableTimer1;
     private float timer1, timer1const;
-    private float tiemr1restin;
+    private float timer1Limit;
 
     /**
      * creates and setups sprite
@@ -126,10 +126,10 @@ public class GameSprite
         enableAutoFlipRotation = true;//to autpmatically revert draw rotation if flipped from true to false
         COUNTER = 0;
         COUNTERF = 0;
-        entableTimer1 = false;
+        enableTimer1 = false;
         timer1const = 0;
         timer1 = 0;
-        tiemr1restin = 0;
+        timer1Limit = 0;
         RelativeSpeedX = 0;
         RelativeSpeedY = 0;
         direction_x = 0;
@@ -359,9 +359,9 @@ public class GameSprite
         // timer1 grows by timer1const per draw while it is at most the limit, then drops to 0.
         // With step 0.5 and limit 1 it runs 0.5, 1.0, 1.5, 0, so it can pass the limit by up to
         // one step. It counts draws, not seconds.
-        if (entableTimer1)
+        if (enableTimer1)
         {
-            if (timer1 <= tiemr1restin)
+            if (timer1 <= timer1Limit)
             {
                 timer1 += timer1const;
             }
@@ -720,7 +720,7 @@ public class GameSprite
             drawEffect = true;
             this.EffectToPlay = EffectToPlay2;
             // health carries the index of the running effect while it shows and returns to -1, the
-            // constructor default, when the timer fires; a value set with setSpriteHelth is
+            // constructor default, when the timer fires; a value set with setSpriteHealth is
             // overwritten either way. Nothing happens while the sprite is invalid for collision.
             health = EffectToPlay2;
             Timer.schedule(new Task()
@@ -746,7 +746,7 @@ public class GameSprite
         return this.animation.get(Effect_Index).getAnimationDuration();
     }
 
-    public float GetElipsedTime()
+    public float GetElapsedTime()
     {
         return elapsedTime;
     }
@@ -1027,7 +1027,7 @@ public class GameSprite
      * for health control from other sprites, this sprite, or the effect
      * @param health 
      */
-    public void setSpriteHelth(int health)
+    public void setSpriteHealth(int health)
     {
         this.health = health;
     }
@@ -1226,7 +1226,7 @@ public class GameSprite
     /**
      * reset effect elapsed time eg, make enough to draw effect until its animation is finished
      */
-    public void ResetElapsedEffecTime()
+    public void ResetElapsedEffectTime()
     {
         elapsedEffectTime = 0f;
     }
@@ -1371,7 +1371,7 @@ public class GameSprite
         FixedSpeedY = speedY;
     }
 
-    public void setAditionalFixedSpeed(float speedX, float speedY)
+    public void setAdditionalFixedSpeed(float speedX, float speedY)
     {
         FixedSpeedXADD = speedX;
         FixedSpeedYADD = speedY;
@@ -1442,21 +1442,21 @@ public class GameSprite
 
     /**
      * starts timer1, which is increased on each draw and reset to 0 once it exceeds the limit
-     * @param timer1 value added on each draw
-     * @param timer2 limit after which timer1 resets
+     * @param step value added on each draw
+     * @param limit value after which timer1 resets
      */
-    public void startTimer1(float timer1, float timer2)
+    public void startTimer1(float step, float limit)
     {
-        entableTimer1 = true;
-        this.timer1const = timer1;
-        this.tiemr1restin = timer2;
+        enableTimer1 = true;
+        this.timer1const = step;
+        this.timer1Limit = limit;
     }
 
     /**
      * return timer1 curently set value
      * @return 
      */
-    public float getTimer1Valute()
+    public float getTimer1Value()
     {
         return timer1;
     }

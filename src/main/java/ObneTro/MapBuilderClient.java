@@ -27,14 +27,14 @@ public class MapBuilderClient {
 
 	public static String CURRENT_MP;
 
-	public static HashMap<String, String> SPITE_REFERENCES_LOADED;
+	public static HashMap<String, String> SPRITE_REFERENCES_LOADED;
 	public static HashMap<String, String> TILES_REFERENCES_LOADED;
 	public static HashMap<String, String> BACKGROUNDS_REFERENCES_LOADED;
 
 	public MapBuilderClient(final String ref_file, float custom_width, float custom_Height) {
 
 		DATA_FOLDER = "";
-		SPITE_REFERENCES_LOADED = new HashMap<String, String>();
+		SPRITE_REFERENCES_LOADED = new HashMap<String, String>();
 		TILES_REFERENCES_LOADED = new HashMap<String, String>();
 		BACKGROUNDS_REFERENCES_LOADED = new HashMap<String, String>();
 		SPRITES = new ArrayList<GameSprite>();
@@ -73,7 +73,7 @@ public class MapBuilderClient {
 		// Reference paths may use backslashes. Joining with "\" and then turning every backslash
 		// into "/" gives one form, e.g. "data" + "sprites\a.spr" becomes "data/sprites/a.spr". An
 		// unknown id gives a path ending in "null", not null.
-		return (DATA_FOLDER + "\\" + SPITE_REFERENCES_LOADED.get(id)).replace("\\", "/");
+		return (DATA_FOLDER + "\\" + SPRITE_REFERENCES_LOADED.get(id)).replace("\\", "/");
 
 	}
 
@@ -83,7 +83,7 @@ public class MapBuilderClient {
 		path = path.toUpperCase().trim().replace("/", "\\");
 
 		Gdx.app.log("data", "fetching data " + path);
-		for (Entry<String, String> entry : SPITE_REFERENCES_LOADED.entrySet()) {
+		for (Entry<String, String> entry : SPRITE_REFERENCES_LOADED.entrySet()) {
 			String key = entry.getKey();
 
 			if (path.contains(key + ".ATLAS") || path.contains(key + ".SPR") || path.contains(key + ".PNG")) {
@@ -130,7 +130,7 @@ public class MapBuilderClient {
 				String data[] = s.split(",");
 
 				if ((data[2].trim().replace("\r", "").toUpperCase().contains("SPRITE"))) {
-					SPITE_REFERENCES_LOADED.put(data[0], data[1]);
+					SPRITE_REFERENCES_LOADED.put(data[0], data[1]);
 
 				}
 				if (data[2].trim().toUpperCase().contains("TILE")) {
@@ -476,7 +476,7 @@ public class MapBuilderClient {
 	 */
 	public void restart(final String path) {
 
-		SPITE_REFERENCES_LOADED.clear();
+		SPRITE_REFERENCES_LOADED.clear();
 		TILES_REFERENCES_LOADED.clear();
 		BACKGROUNDS_REFERENCES_LOADED.clear();
 		SPRITES.clear();
@@ -783,7 +783,7 @@ public class MapBuilderClient {
 
 		}
 
-		public float getProgess() {
+		public float getProgress() {
 			return GameAssetManager.getProgress();
 		}
 

@@ -14,7 +14,7 @@ public class UpdateMethod {
 	int TYPE=0;//object state
 	int signal=-1;
 	GameSprite Reference;
-	float backupXFROM=0,backuoXTO=0;
+	float backupXFROM=0,backupXTO=0;
 	float xo,yo,xv,yv,ang,wv,hv,x1,y1;/*
 	xo,yo = starting points from left upper corner
 	ang=given angle in radians
@@ -139,7 +139,7 @@ public class UpdateMethod {
 	{
 		this.Reference=s;
 		backupXFROM=Reference.getXFrom();
-		backuoXTO=Reference.getXTo();
+		backupXTO=Reference.getXTo();
 	}
 	
 	/**

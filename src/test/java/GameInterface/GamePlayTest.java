@@ -136,7 +136,7 @@ class GamePlayTest {
             assertEquals(first, GameSetup.BEST_TIME_16, "a first time is the record");
             assertEquals(first, h.game.getSettings().getLong("BEST_TIME_16"));
 
-            h.tap(MyGdxGame.gameResult.comfirmation);
+            h.tap(MyGdxGame.gameResult.confirmation);
             assertEquals(3, h.game.SCREEN);
             assertSame(play.im, input());
             assertEquals(16, h.onApp(() -> play.board.size()));
@@ -266,7 +266,7 @@ class GamePlayTest {
         Locale saved = Locale.getDefault();
         Locale.setDefault(new Locale(language, country));
         try (GameHarness g = new GameHarness(() -> { })) {
-            assertEquals(playAgain, MyGdxGame.gameResult.comfirmation.getText().toString());
+            assertEquals(playAgain, MyGdxGame.gameResult.confirmation.getText().toString());
             assertEquals(completed, GameLanguage.LABEL_COMPLETED);
         } finally {
             Locale.setDefault(saved);
