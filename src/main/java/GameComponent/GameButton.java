@@ -31,7 +31,7 @@ public class GameButton extends Actor
 	public GameButton(Texture on,Texture off,float x,float y,float w,float h)
 	{
 		this.todraw2 = off; 
-		todraw2.setFilter(TextureFilter.Linear, TextureFilter.Linear);;
+		todraw2.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 		Widthf = Gdx.graphics.getWidth();
 		Heightf = Gdx.graphics.getHeight();

@@ -32,7 +32,7 @@ public class GameCard
 	protected  float DefaultWidth = Gdx.graphics.getWidth(),DefaultHeight = Gdx.graphics.getHeight();
 	public GameCard(String title)
 	{
-		this.title = title;;
+		this.title = title;
 		txt = new GlyphLayout();
 		txt.setText(MyGdxGame.fnt, this.title);
 		{

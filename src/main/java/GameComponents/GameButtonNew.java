@@ -20,7 +20,7 @@ import com.badlogic.gdx.utils.Align;
 public class GameButtonNew 
 {
 private Skin skin = null;
-private  com.badlogic.gdx.graphics.g2d.TextureAtlas texture = null;
+private TextureAtlas texture = null;
 private BitmapFont fnt = null;
 private TextButton.TextButtonStyle textButtonStyle = null;
 public TextButton setup = null;

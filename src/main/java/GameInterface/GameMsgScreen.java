@@ -183,9 +183,6 @@ public class GameMsgScreen {
         confirm.setX(DefaultWidth*(0.5f)-confirm.getWidth()/2.0f);
         confirm.setY(DefaultHeight*(0.25f));
 
-        float finish=DefaultWidth-txt.width;
-
-
         MyGdxGame.fnt.getData().setScale(GameSetup.CARD_FONT_SCALE_X*DefaultWidth*1.0f,GameSetup.CARD_FONT_SCALE_Y*DefaultHeight*1.0f);
 
 

@@ -364,7 +364,7 @@ public class GamePlay {
                         // The caps allow one step past the limit: lives can reach 100, and points
                         // can go slightly over 99999.
                         if (GameSetup.CURRENT_POINTS <= 99999) {
-                            GameSetup.CURRENT_POINTS += Math.round((GameSetup.CURRENT_LEVEL / 2)) + 1;
+                            GameSetup.CURRENT_POINTS += Math.round(GameSetup.CURRENT_LEVEL / 2) + 1;
                         }
                         if (GameSetup.CURRENT_LIVE <= 99) {
                             GameSetup.CURRENT_LIVE += 1;
@@ -463,7 +463,7 @@ public class GamePlay {
                 // best.
                 if (!(getTimerSecounds() >= GameSetup.BEST_TIME) || GameSetup.BEST_TIME == -1) {//has a better time
 
-                    GameSetup.BEST_TIME = (getTimerSecounds());//update local best time
+                    GameSetup.BEST_TIME = getTimerSecounds();//update local best time
 
                     setBestTime(CurrentDificult.getMode(), GameSetup.BEST_TIME);
 
@@ -946,7 +946,7 @@ public class GamePlay {
     }
 
     public void generateBoard(int collum, int row) {
-        Integer size = collum * row;
+        int size = collum * row;
 
         CurrentRecord = convertSecoundsToTimeStamp(GameSetup.BEST_TIME);
         CardsRemoved = 0;

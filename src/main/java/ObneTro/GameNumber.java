@@ -81,7 +81,7 @@ public class GameNumber {
 		// '-', '4', '2'.
 		String number = String.valueOf(n);
 		for (char current : number.toCharArray()) {
-			digits.add(new GameDigitNumber(glyph, (char) current));
+			digits.add(new GameDigitNumber(glyph, current));
 		}
 	}
 	
@@ -93,7 +93,7 @@ public class GameNumber {
 		digits.add(new GameDigitNumber(glyph,prefix));//signal at the left side
 		String number = String.valueOf(n);
 		for (char current : number.toCharArray()) {
-			digits.add(new GameDigitNumber(glyph, (char) current));
+			digits.add(new GameDigitNumber(glyph, current));
 		}
 	}
 

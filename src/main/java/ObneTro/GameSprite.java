@@ -50,8 +50,6 @@ public class GameSprite
     private String tag;// for storing unique specific sprite tag, can be used as identifier
     float we, he, xe, ye;//effect: effect width, height, x and y
     private float x, y;//x and y
-    private float x2;//temporal use for purposes of calculations
-    float x3;//temporal use for purposes of calculations
     float shiftX, shiftY;//x and y shift to make drawing considered center points
     float xBonesShift, yBonesShift, wBonesShift, hBonesShift;//bones shift relative to their orig
     private float ScaleX, ScaleY;//objects main scaling
@@ -647,9 +645,7 @@ public class GameSprite
                 // A detached effect scrolls with the map by AXIS_X_SPEED taken as a fraction of
                 // device width and rounded: 0.002 with DWidth 1000 moves it 2 left per call, so
                 // this is meant to run once per frame.
-                x3 = xe;
-                x3 -= Math.round(MapBuilderClient.Map.AXIS_X_SPEED * DWidth);
-                setEffectX(x3);
+                setEffectX(xe - Math.round(MapBuilderClient.Map.AXIS_X_SPEED * DWidth));
             }
 
         }
@@ -823,11 +819,10 @@ public class GameSprite
      */
     public float[] getBone()
     {
-        float[] pointss =
+        return new float[]
         {
             bones.x, bones.y, bones.x + bones.width, bones.y, bones.x, bones.y + bones.height, bones.x + bones.width, bones.y + bones.height
         };
-        return pointss;
     }
 
     /**
@@ -838,11 +833,11 @@ public class GameSprite
     {
         // Corners go round the rectangle in order, as a polygon outline needs; getBone lists them
         // in another order and does not suit building a Polygon.
-        float[] pointss =
+        float[] corners =
         {
             bones.x, bones.y, bones.x + bones.width, bones.y, bones.x + bones.width, bones.y + bones.height, bones.x, bones.y + bones.height
         };
-        Polygon p2 = new Polygon(pointss);
+        Polygon p2 = new Polygon(corners);
         // The vertices are in world coordinates, so the rotation origin is too: the sprite
         // position, including shiftX and shiftY, plus the rotation center.
         p2.setOrigin(this.getX()+this.getXc(), this.getY()+this.getYc());

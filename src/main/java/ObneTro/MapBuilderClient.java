@@ -180,9 +180,8 @@ public class MapBuilderClient {
 
 		if (header.toUpperCase().contains("BACKGROUND:")) {
 
-			int sp = 1;
 			String data[] = header.split(";");
-			String id = (data[0].substring(data[0].indexOf(":") + sp)).toLowerCase();
+			String id = (data[0].substring(data[0].indexOf(":") + 1)).toLowerCase();
 
 			if (!gameLoader.isAssetLoaded(GetBackgroundPathById(id.trim().toUpperCase()))) {
 
@@ -228,12 +227,10 @@ public class MapBuilderClient {
 
 			String data2[] = null;
 
-			int sp = 1;
-
 			int start_animation = 11;
 
 			// The id is the text between the first ':' and the first ','.
-			String sprite_id = line.substring(line.indexOf(":") + sp, line.indexOf(","));
+			String sprite_id = line.substring(line.indexOf(":") + 1, line.indexOf(","));
 			data2 = line.split(",");
 
 			Gdx.app.log("mapsdk", "CREATE: " + sprite_id);
@@ -348,10 +345,10 @@ public class MapBuilderClient {
 					String animations[] = anim_data[1].split(",");
 					Gdx.app.log("mapsdk", "Frames for " + anim_name + " : " + animations);
 
-					Float animation_duration = Float.valueOf(anim_data[2]);
+					float animation_duration = Float.valueOf(anim_data[2]);
 
 					Gdx.app.log("mapsdk", "CONFIRMING: " + final_atlas.trim());
-					temp_spr.addAnimation(gameLoader.getAtlas(final_atlas.trim()), animations, anim_name, animation_duration.floatValue());
+					temp_spr.addAnimation(gameLoader.getAtlas(final_atlas.trim()), animations, anim_name, animation_duration);
 					// Every animation line resets the sprite to animation 0 in ping-pong mode. The
 					// caller chooses the real start animation afterwards.
 					temp_spr.SetAnimation(0);
@@ -421,10 +418,8 @@ public class MapBuilderClient {
 						}
 
 						// Only the value 1 flips. Any other integer means no flip.
-						boolean ck_y = flipy == 1 ? true : false;
-
-						temp_spr.Flipx(flipx == 1 ? true : false);
-						temp_spr.Flipy(ck_y);
+						temp_spr.Flipx(flipx == 1);
+						temp_spr.Flipy(flipy == 1);
 
 						temp_spr.setUpdateMethod(new UpdateMethod(DefaultWidth, DefaultHeight, updm, velx, vely, x, y));
 						temp_spr.setSpeed(velx, vely);
@@ -453,14 +448,13 @@ public class MapBuilderClient {
 
 			GameSprite temp_spr;
 			String[] file_data = Gdx.files.internal(path).readString().split("\n");
-			int sp = 1;
 			String data[];
 
 			String sprite_id;
 			SpriteBundleTemplate template = new SpriteBundleTemplate();
 
 			for (String s : file_data) {
-				sprite_id = s.substring(s.indexOf(":") + sp, s.indexOf(","));
+				sprite_id = s.substring(s.indexOf(":") + 1, s.indexOf(","));
 				data = s.split(",");
 				temp_spr = SpriteBuilder.CreateSprite(sprite_id, data);
 				Gdx.app.log("SpriteBundleBuilder", sprite_id + " added");

@@ -45,10 +45,8 @@ public class SpriteBundleTemplate {
 		for(GameSprite current:parts)
 		{
 			current.setScaleDirectly(w, h);
-			float xpos=current.getX();
-			float ypos=current.getY();
-			current.setX(xpos*w);
-			current.setY(ypos*h);
+			current.setX(current.getX()*w);
+			current.setY(current.getY()*h);
 		}
 	}
 
