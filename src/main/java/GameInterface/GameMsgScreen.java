@@ -161,7 +161,7 @@ public class GameMsgScreen {
 
     public void draw() {
         // Caps the step at 1/30 s so one long frame cannot jump actions far ahead.
-        s.act(Math.min(Gdx.graphics.getDeltaTime(), 0.033333335f));
+        s.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
         s.getViewport().apply();
         // Backdrop and text go through the batch first so the stage's buttons draw on top of them;
         // the batch must be ended before s.draw(), which begins it again.

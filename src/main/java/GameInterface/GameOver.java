@@ -43,7 +43,7 @@ public class GameOver{
     }
     public void draw(){
 
-        s.act(Math.min(Gdx.graphics.getDeltaTime(), 0.033333335f));
+        s.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
         s.getViewport().apply();
         s.getBatch().begin();
 
