@@ -14,7 +14,7 @@ import com.mygdx.game.MyGdxGame;
 
 /**
  * Card with a background and an animated sprite looked up by title, drawn at x,y plus a vertical
- * offset set by setExtedY.
+ * offset set by setExtendedY.
  */
 public class GameCard
 {
@@ -25,7 +25,7 @@ public class GameCard
 	protected  Texture background; // card background
 	protected  GlyphLayout txt;
 	protected  GameSprite animal; // sprite created from the card title
-	float exteded = 0;
+	float extendedY = 0;
 	/**
 	 * Screen size is captured once, when the card is built.
 	 */
@@ -69,11 +69,11 @@ public class GameCard
 		{
 			// Selected cards are drawn at 70% brightness.
 			batch.setColor(0.7f,0.7f,0.7f,1);
-			batch.draw(background, x, y + exteded, w, h);
+			batch.draw(background, x, y + extendedY, w, h);
 		}else
 		{
 			batch.setColor(1, 1, 1, 1);
-			batch.draw(background, x, y + exteded, w, h);
+			batch.draw(background, x, y + extendedY, w, h);
 		}
 		
 		// White again before the sprite, so the selection shade only applies to the background.
@@ -82,7 +82,7 @@ public class GameCard
 		if (!hideAnimal) {
 			if (animal != null) {
 				// The sprite fills 78% by 80% of the card, centred: a 200x300 card at 10,20 gives
-				// a 156x240 sprite at 32,50, both then raised by exteded.
+				// a 156x240 sprite at 32,50, both then raised by extendedY.
 				float animalWidth = w * 0.78f;
 				float animalHeight = h * 0.80f;
 				animal.setWidth(animalWidth);
@@ -90,7 +90,7 @@ public class GameCard
 				float animalX = x + (w / 2) - (animal.getWidth() / 2);
 				float animalY = y + (h / 2) - (animal.getHeight() / 2);
 				animal.setX(animalX);
-				animal.setY(animalY  + exteded);
+				animal.setY(animalY  + extendedY);
 				if(batch != null)
 				animal.draw(batch);
 			}
@@ -166,13 +166,13 @@ public class GameCard
    
    public float getY()
    {
-	   return y + exteded;
+	   return y + extendedY;
    }
    
    
-   public void setExtedY(float y2)
+   public void setExtendedY(float y2)
    {
-	   exteded = y2;
+	   extendedY = y2;
    }
    
    public void dispose()

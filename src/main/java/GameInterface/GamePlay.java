@@ -755,7 +755,7 @@ public class GamePlay {
 
         for (GameCard gc : board) {
 
-            gc.setExtedY(shiftYBoard * DefaultHeight);
+            gc.setExtendedY(shiftYBoard * DefaultHeight);
             gc.draw(batch);
 
         }
@@ -781,9 +781,9 @@ public class GamePlay {
         for (GameCard gc : board) {
             if (Gdx.app.getType() == Application.ApplicationType.iOS) {
                 // Half the iOS banner height plus 5% of the screen is added to each card's y.
-                gc.setExtedY((MyGdxGame.adsController.requestBannerHeightIos() / 2.0f) + (DefaultHeight * 0.05f));
+                gc.setExtendedY((MyGdxGame.adsController.requestBannerHeightIos() / 2.0f) + (DefaultHeight * 0.05f));
             } else {
-                gc.setExtedY((DefaultHeight * 0.05f));
+                gc.setExtendedY((DefaultHeight * 0.05f));
             }
 
             gc.draw(batch);
@@ -945,8 +945,8 @@ public class GamePlay {
         return rndCard;
     }
 
-    public void generateBoard(int collum, int row) {
-        int size = collum * row;
+    public void generateBoard(int column, int row) {
+        int size = column * row;
 
         CurrentRecord = convertSecoundsToTimeStamp(GameSetup.BEST_TIME);
         CardsRemoved = 0;
@@ -956,14 +956,14 @@ public class GamePlay {
         // Card width is one column share minus the border. For example, 1000 px across 4 columns
         // gives 250 - 10 = 240 px. Height uses only 72% of the screen, leaving the top for the
         // score bar.
-        float wd = (DefaultWidth / collum) - (xborder * DefaultWidth);
+        float wd = (DefaultWidth / column) - (xborder * DefaultWidth);
         float hd = ((0.72f * DefaultHeight) / row) - (yborder * DefaultHeight);
 
         // size must be even and size / 2 must be no more than 57, or getRndMatrix never finishes.
         // The configured boards give 8, 12, 18 and 21 pairs, and the Ranked boards 15.
         ArrayList<Integer> rndCards = getRndMatrix(size / 2);
         int x = 0;
-        Integer level[][] = new Integer[row][collum];
+        Integer level[][] = new Integer[row][column];
 
         for (int i = 0; i < level.length; i++) {
             for (int j = 0; j < level[0].length; j++) {

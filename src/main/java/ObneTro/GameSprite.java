@@ -230,7 +230,7 @@ public class GameSprite
         return ThisSpriteType;
     }
 
-    public void setAutoAdjustAngleIfFliped(boolean automaticallyFlipAndRemoveAngle)
+    public void setAutoAdjustAngleIfFlipped(boolean automaticallyFlipAndRemoveAngle)
     {
         this.enableAutoFlipRotation = automaticallyFlipAndRemoveAngle;
     }
@@ -1291,7 +1291,7 @@ public class GameSprite
         return (int) (color.r * 255) + "," + (int) (color.g * 255) + "," + (int) (color.b * 255) + "," + (int) (color.a * 255);
     }
 
-    public Color getColor(boolean acivate)
+    public Color getColor(boolean activate)
     {
         return color;
     }

@@ -125,11 +125,11 @@ public class SpriteBundleTemplate {
 		}
 	}
 
-	public void draw(Batch repeater) 
+	public void draw(Batch batch) 
 	{
 		for(GameSprite current:parts)
 		{
-			current.draw(repeater);
+			current.draw(batch);
 		}
 	}
 }
